@@ -1,0 +1,59 @@
+package com.altetec.sjhf.module.recover
+
+import android.app.Dialog
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ahzy.base.util.d_2
+import com.altetec.sjhf.module.vip.VipFragment
+import com.rainy.dialog.CommonBindDialog
+import com.rainy.dialog.SweetDialog
+import com.youth.banner.adapter.BannerAdapter
+
+/**
+ * One listener shared by several sites. kind fixes the types of first and second, and a mismatch
+ * throws ClassCastException.
+ */
+class ClickRouter(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                val dialog = first as CommonBindDialog<*>
+                // May be null. In that case only the VIP page opens.
+                val dialog1 = second as Dialog?
+                // Opens the VIP page from the dialog's context
+                d_2.a(d_2(dialog), VipFragment::class.java)
+                dialog1?.cancel()
+            }
+
+            1 -> {
+                val fragment = first as RecoverFragment
+                val dialog1 = second as Dialog?
+                fragment.resetState()
+                dialog1?.cancel()
+            }
+
+            2 -> {
+                val wrapper = first as SweetDialog.a_2
+                val fragment: DialogFragment = second as SweetDialog
+                // Dismisses only when the wrapper's h flag is set. The i callback runs either way.
+                if (wrapper.h) {
+                    fragment.dialog?.dismiss()
+                }
+                wrapper.i?.invoke()
+            }
+
+            else -> {
+                // Every kind other than 0, 1 or 2 is handled as a banner item click.
+                val adapter = first as BannerAdapter<*, *>
+                val holder = second as RecyclerView.ViewHolder
+                BannerAdapter.a(adapter, holder, v)
+            }
+        }
+    }
+}

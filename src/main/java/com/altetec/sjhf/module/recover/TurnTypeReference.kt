@@ -1,0 +1,13 @@
+package com.altetec.sjhf.module.recover
+
+import com.altetec.sjhf.data.bean.CheckableString
+
+/**
+ * Changes only the file type, then re-runs filtering on the current list.
+ */
+class TurnTypeReference(private val model: RecoverViewModel) : (CheckableString) -> Unit {
+    override fun invoke(p1: CheckableString) {
+        model.fileType = p1.text
+        model.filterMedia()
+    }
+}

@@ -1,0 +1,16 @@
+package com.altetec.sjhf.util
+
+import android.app.Dialog
+import android.view.View
+
+internal class NoOpDialogAction : Function2<View, Dialog, Unit> {
+    /**
+     * Does nothing, so the dialog stays until a callback dismisses it.
+     */
+    override fun invoke(view: View, dialog: Dialog) {
+    }
+
+    companion object {
+        val instance = NoOpDialogAction()
+    }
+}
