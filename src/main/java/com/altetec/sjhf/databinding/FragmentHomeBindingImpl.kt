@@ -1,5 +1,6 @@
 package com.altetec.sjhf.databinding
 
+import adapter.ViewBindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapter.ViewBindingAdapters
 import com.ahzy.base.widget.ShadowLayout
 import com.altetec.sjhf.R
 import com.altetec.sjhf.module.home.HomeFragment
@@ -48,7 +48,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         bindings[1] as ShadowLayout?,
         bindings[5] as FrameLayout?,
         bindings[2] as FrameLayout?,
-        bindings[6] as Banner?,
+        bindings[6] as Banner<*, *>?,
         bindings[8] as RecyclerView?,
         bindings[7] as TextView?
     ) {
@@ -176,7 +176,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         if ((dirtyFlags and 0x5L) != 0L) {
             ViewBindingAdapters.setOnClickAction(this.homeImageLl, baseMethodValue)
             ViewBindingAdapters.setOnClickAction(this.homeQqLl, fragmentBaseMethodValue)
-            ViewBindingAdapters.setOnClickListener(this.homeSl, fragmentMethodValue)
+            ViewBindingAdapters.setOnClick(this.homeSl, fragmentMethodValue)
             ViewBindingAdapters.setOnClickAction(this.homeVideoLl, videoMethodValue)
             ViewBindingAdapters.setOnClickAction(this.homeWxLl, fragmentMethodValueBaseMethodValue)
         }
@@ -237,7 +237,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
 
     /**
      * This one is a View.OnClickListener, not a Function0, so it is applied through
-     * setOnClickListener on the ShadowLayout.
+     * setOnClick on the ShadowLayout.
      */
     class DepthClickListener : View.OnClickListener {
         private var value: HomeFragment? = null

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.support.v4.media.c
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -48,7 +47,7 @@ import com.altetec.sjhf.module.mine.MineFragment
 import com.altetec.sjhf.module.mine.MineViewModel
 import com.qmuiteam.qmui.layout.QMUIButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import com.qq.e.R
+import com.altetec.sjhf.R
 
 import adapter.ViewBindingAdapters
 
@@ -452,7 +451,7 @@ class FragmentMineBindingImpl private constructor(
         if ((dirtyFlags and 0x500L) != 0L) {
             if ((dirtyFlags and 0x400L) != 0L) {
                 val versionName: String? = mViewModel?.versionName
-                versionDesc = c.e(versionName, "已是最新版本")
+                versionDesc = versionName + "已是最新版本"
             } else {
                 versionDesc = null
             }
@@ -624,7 +623,7 @@ class FragmentMineBindingImpl private constructor(
         override fun onClick(view: View) {
             val h = value!!
             val privacyUrl = AppUrls.privacyUrl
-            WebPageFragment.Launcher.start(h, privacyUrl, "隐私政策", 120)
+            WebPageFragment.Launcher.start(h, privacyUrl, "隐私政策")
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl1? {
@@ -669,7 +668,7 @@ class FragmentMineBindingImpl private constructor(
                     navigator.startActivity(WeChatLoginActivity::class.java, null)
                 }
             } else {
-                Navigator.startFragment(Navigator(h), AccountSettingFragment::class.java)
+                Navigator(h).startFragment(AccountSettingFragment::class.java)
             }
         }
 
@@ -742,7 +741,7 @@ class FragmentMineBindingImpl private constructor(
         override fun onClick(view: View) {
             val h = value!!
             val userUrl = AppUrls.userUrl
-            WebPageFragment.Launcher.start(h, userUrl, "用户协议", 120)
+            WebPageFragment.Launcher.start(h, userUrl, "用户协议")
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl4? {
@@ -757,7 +756,7 @@ class FragmentMineBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val h = value!!
-            Navigator.startFragment(Navigator(h), FeedbackFragment::class.java)
+            Navigator(h).startFragment(FeedbackFragment::class.java)
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl5? {

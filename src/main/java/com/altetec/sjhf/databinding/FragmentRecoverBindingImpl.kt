@@ -2,7 +2,6 @@ package com.altetec.sjhf.databinding
 
 import adapter.ViewBindingAdapters
 import android.os.Build
-import android.support.v4.media.c
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -32,9 +31,9 @@ import com.altetec.sjhf.module.recover.TurnSizeRef
 import com.altetec.sjhf.module.recover.TurnTypeReference
 import com.altetec.sjhf.module.recover.TypeSelectHandler
 import com.qmuiteam.qmui.layout.QMUIButton
-import com.rainy.dialog.b_2
+import com.rainy.dialog.bindDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
-import dialog.DialogContent
+import dialogdata.DialogContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import transform.ViewTransformHelper
 
@@ -478,10 +477,9 @@ open class FragmentRecoverBindingImpl private constructor(
 
                 // Shows the free count as read from the flow. A null view model or flow gives the
                 // text "null" inside the string.
-                stringVmFreeCount = c.e(
-                    "\u5269\u4f59\u514d\u8d39\u64cd\u4f5c" + (freeCountFlow?.value).toString(),
+                stringVmFreeCount =
+                    "\u5269\u4f59\u514d\u8d39\u64cd\u4f5c" + (freeCountFlow?.value).toString() +
                     "\u5f20\uff0c\u83b7\u5f97\u66f4\u591a\u673a\u4f1a>>>"
-                )
             } else {
                 stringVmFreeCount = null
             }
@@ -527,7 +525,7 @@ open class FragmentRecoverBindingImpl private constructor(
                 scanning = schedule < 100
                 scheduleText = schedule.toString() + "%"
                 scanFinished = schedule >= 100
-                val scannedText = android.support.v4.media.a_2.a("\u626b\u63cf\u5230", count)
+                val scannedText = "\u626b\u63cf\u5230" + count
                 if ((localDirty and 0x184L) != 0L) {
                     localDirty = if (scanning) {
                         localDirty or 0x1000L or 0x4000L
@@ -541,7 +539,7 @@ open class FragmentRecoverBindingImpl private constructor(
                 } else {
                     "\u6df1\u5ea6\u67e5\u627e"
                 }
-                countHint = c.e(scannedText, "\u5f20")
+                countHint = scannedText + "\u5f20"
             } else {
                 scanning = false
                 resultPanelVisibility = 0
@@ -711,8 +709,8 @@ open class FragmentRecoverBindingImpl private constructor(
         // Runs only on a full rebind. These transforms and the two dispatcher listeners never
         // change after the first bind.
         if ((localDirty and 0x100L) != 0L) {
-            ViewTransformHelper.apply(-1.0f, mboundView15)
-            ViewTransformHelper.apply(-1.0f, mboundView20)
+            ViewTransformHelper.applyShadow(-1.0f, mboundView15)
+            ViewTransformHelper.applyShadow(-1.0f, mboundView20)
             ViewBindingAdapters.setOnClick(tabAll, mCallback1)
             ViewBindingAdapters.setOnClick(tvStop, mCallback2)
         }
@@ -749,7 +747,7 @@ open class FragmentRecoverBindingImpl private constructor(
                 localViewModel?.run {
 
                     // Flips allChecked first. The new value is then applied only to items
-                    // contained in checkedWarps, and other items keep their selection.
+                    // contained in filteredMediaList, and other items keep their selection.
                     val allCheckedFlow = allChecked
                     allCheckedFlow.value = !allCheckedFlow.value
                     val localIsAllChecked = allCheckedFlow.value
@@ -757,7 +755,7 @@ open class FragmentRecoverBindingImpl private constructor(
                     val currentList = mediaList
                     val oldList = currentList.value
                     val newList = oldList.map { item ->
-                        if (checkedWarps.value.contains(item)) item.copy(isSelected = localIsAllChecked)
+                        if (filteredMediaList.value.contains(item)) item.copy(isSelected = localIsAllChecked)
                         else item
                     }
                     currentList.value = newList
@@ -778,7 +776,7 @@ open class FragmentRecoverBindingImpl private constructor(
                         ) break
                     }
 
-                    updateSelectionState()
+                    filterMedia()
                     return@run
                 }
             }
@@ -879,7 +877,7 @@ open class FragmentRecoverBindingImpl private constructor(
             val page = value!!
             // A null selection does nothing. Otherwise the quota check receives the number of
             // selected items before sharing.
-            val selection = page.viewModel.selectedList()
+            val selection = page.viewModel.getSelectedList()
 
             if (selection != null) {
                 page.checkQuota(selection.size, ShareMediaAction(page, selection))
@@ -905,16 +903,16 @@ open class FragmentRecoverBindingImpl private constructor(
 
             val configurer = BottomDialogConfigurer(view, page)
 
-            val bottomDialog = CommonBottomDialog<Any>()
-            bottomDialog.u = 10.0f
-            bottomDialog.r = 1.0f
-            bottomDialog.s = 0.2f
-            bottomDialog.t = 1.0f
-            bottomDialog.v = 1
-            bottomDialog.q = true
-            bottomDialog.p = true
+            val bottomDialog = CommonBottomDialog<DialogBottomBinding>()
+            bottomDialog.cornerRadius = 10.0f
+            bottomDialog.widthScale = 1.0f
+            bottomDialog.dimAmount = 0.2f
+            bottomDialog.heightScale = 1.0f
+            bottomDialog.gravityMode = 1
+            bottomDialog.cancelOnTouchOutside = true
+            bottomDialog.cancelable = true
             // The current time in milliseconds is also the fragment tag passed to show.
-            bottomDialog.o = System.currentTimeMillis().toString()
+            bottomDialog.showTag = System.currentTimeMillis().toString()
 
             configurer.invoke(bottomDialog)
 
@@ -922,7 +920,7 @@ open class FragmentRecoverBindingImpl private constructor(
             // Shows the dialog only if it is not already showing, so repeated taps do not stack
             // dialogs. Failures from show are swallowed and the click has no effect.
             if (shownDialog == null || !shownDialog.isShowing) {
-                runCatching { bottomDialog.show(page.childFragmentManager, bottomDialog.o) }
+                runCatching { bottomDialog.show(page.childFragmentManager, bottomDialog.showTag) }
                     .onFailure { e -> e.toString() }
             }
         }
@@ -956,18 +954,16 @@ open class FragmentRecoverBindingImpl private constructor(
         override fun onClick(view: View) {
             val page = value!!
             val dialogContent = DialogContent(
-                null,
-                "您可以通过两种方式来获得机会:",
-                "1、每看一次广告可以免费获得导出/删除/分享4张图\n2、成为会员,享受不限量无广告等特权",
-                "看广告",
-                "成为会员",
-                true,
-                1
+                tip = "您可以通过两种方式来获得机会:",
+                content = "1、每看一次广告可以免费获得导出/删除/分享4张图\n2、成为会员,享受不限量无广告等特权",
+                labelL = "看广告",
+                labelR = "成为会员",
+                showClose = true
             )
 
             val configurer = GainDialogConfigurer(dialogContent, page)
 
-            b_2.a(configurer).k(page)
+            bindDialog(configurer).show(page)
         }
 
         fun setValue(value: RecoverFragment?): OnClickListenerImpl5? {

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
-import viewhelper.ViewTransformHelper;
+import transform.ViewTransformHelper;
 
 public class FragmentRecoverItemBindingImpl extends FragmentRecoverItemBinding {
 

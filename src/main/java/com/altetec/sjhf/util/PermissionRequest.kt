@@ -45,7 +45,7 @@ fun Fragment.requestFromFragment(
                 textSize = 16f
             }
             viewParams = viewParam
-            action = NoOpViewAction.instance
+            action = NoOpDialogAction.instance
         }
         // The dialog is only shown when a permission is missing. Otherwise currentDialog keeps its
         // earlier value.

@@ -4,7 +4,7 @@ import android.view.Gravity
 import com.altetec.sjhf.databinding.DialogAlertBinding
 import com.altetec.sjhf.module.base.MYBaseDialogFragment
 
-class AlertDialog : MYBaseDialogFragment<DialogAlertBinding>() {
+open class AlertDialog : MYBaseDialogFragment<DialogAlertBinding>() {
 
     open val title: String? = null
     open val message: String? = null

@@ -6,7 +6,7 @@ import com.altetec.sjhf.util.requestFromFragment
 fun Fragment.requestPermission(permissions: List<String>, description: String, success: () -> Unit) {
     // Exceptions from the request are swallowed, and the caller gets no failure signal.
     runCatching {
-        requestFromFragment(this, permissions, description, null, success)
+        requestFromFragment(permissions, description, null, success)
     }
 }
 

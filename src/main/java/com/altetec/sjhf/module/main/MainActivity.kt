@@ -10,6 +10,8 @@ import com.ahzy.common.module.main.AhzyMainActivity
 import com.ahzy.common.util.AdOptionUtil
 import com.ahzy.topon.module.interstitial.InterstitialAdHelper
 import com.altetec.sjhf.databinding.ActivityMainBinding
+import com.altetec.sjhf.module.recover.getRecoverPermissions
+import com.altetec.sjhf.util.requestFromActivity
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class MainActivity : AhzyMainActivity() {
@@ -99,8 +101,9 @@ class MainActivity : AhzyMainActivity() {
         if (AdOptionUtil.isEnabled("home_interstitial_ad")) {
             interstitialAd.show("YOUR_TOPON_PLACEMENT_ID")
         }
+        // The centre button asks for the media permissions first; RecoverPhotoLambda runs once they are granted.
         (mViewBinding as ActivityMainBinding).tabIv.setOnClickListener {
-            RecoverPhotoLambda(this).invoke()
+            requestFromActivity(getRecoverPermissions(this), null, RecoverPhotoLambda(this))
         }
 
     }

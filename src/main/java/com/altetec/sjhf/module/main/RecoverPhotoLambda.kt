@@ -7,7 +7,7 @@ import com.altetec.sjhf.module.recover.RecoverFragment
  */
 class RecoverPhotoLambda(private val mainActivity: MainActivity):()->Unit {
     override fun invoke() {
-        RecoverFragment.launch(
+        RecoverFragment.Launcher.startRecover(
                 mainActivity,
                 "照片深度查找"
             )

@@ -6,7 +6,7 @@ import android.widget.TextView
 import adhelper.NativeAdListener
 import adhelper.NativeAdManager
 
-import com.ahzy.base.util.FragmentLauncher
+import com.ahzy.base.util.Navigator
 import com.ahzy.common.module.mine.AhzyMineFragment
 import com.ahzy.common.util.AdOptionUtil
 import com.anythink.nativead.api.ATNative
@@ -82,7 +82,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun navigateToVip() {
-        FragmentLauncher(this).startFragment(VipFragment::class.java)
+        Navigator(this).startFragment(VipFragment::class.java)
     }
 
     override fun getViewModel() = mineViewModel

@@ -13,12 +13,11 @@ class BottomDialogConfigurer(
     private val fragment: RecoverFragment
 ) : Function1<CommonBottomDialog<DialogBottomBinding>, Unit> {
     override fun invoke(p1: CommonBottomDialog<DialogBottomBinding>) {
-        // The dialog's layout id is held by a delegated property of the dialog
-        p1.z.setValue(p1, CommonBottomDialog.A[0], R.layout.dialog_bottom)
-        p1.p = false
-        p1.q = false
+        p1.layoutId = R.layout.dialog_bottom
+        p1.cancelable = false
+        p1.cancelOnTouchOutside = false
         // Passes this dialog, the anchor view and the fragment so the sort list can be wired.
-        p1.y = SortDialogSetup(p1, view, fragment)
+        p1.action = SortDialogSetup(p1, view, fragment)
     }
 
 }

@@ -4,11 +4,10 @@ import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.ahzy.base.util.d_2
+import com.ahzy.base.util.Navigator
 import com.altetec.sjhf.module.vip.VipFragment
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.SweetDialog
-import com.youth.banner.adapter.BannerAdapter
 
 /**
  * One listener shared by several sites. kind fixes the types of first and second, and a mismatch
@@ -27,7 +26,7 @@ class ClickRouter(
                 // May be null. In that case only the VIP page opens.
                 val dialog1 = second as Dialog?
                 // Opens the VIP page from the dialog's context
-                d_2.a(d_2(dialog), VipFragment::class.java)
+                Navigator(dialog).startFragment(VipFragment::class.java)
                 dialog1?.cancel()
             }
 
@@ -39,20 +38,20 @@ class ClickRouter(
             }
 
             2 -> {
-                val wrapper = first as SweetDialog.a_2
+                val wrapper = first as SweetDialog.Button
                 val fragment: DialogFragment = second as SweetDialog
-                // Dismisses only when the wrapper's h flag is set. The i callback runs either way.
-                if (wrapper.h) {
+                // Dismisses only when the button's dismissOnClick is set. onClick runs either way.
+                if (wrapper.dismissOnClick) {
                     fragment.dialog?.dismiss()
                 }
-                wrapper.i?.invoke()
+                wrapper.onClick?.invoke()
             }
 
             else -> {
                 // Every kind other than 0, 1 or 2 is handled as a banner item click.
-                val adapter = first as BannerAdapter<*, *>
                 val holder = second as RecyclerView.ViewHolder
-                BannerAdapter.a(adapter, holder, v)
+                // The banner adapter's own item listener, set on itemView, reports the click.
+                holder.itemView.performClick()
             }
         }
     }

@@ -13,7 +13,7 @@ class ConfirmDeleteDialogAction(
 ) : () -> Unit {
     override fun invoke() {
         bindDialog(
-            DeleteDialogConfig(
+            GainDialogBinder(
                 DialogContent(
                     content = "是否从手机里永久\n删除所选照片和视频？"
                 ),

@@ -1,16 +1,17 @@
 package com.altetec.sjhf.module.recover
 
+import androidx.core.util.Pair
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 
 /**
- * Forwards the picker's untyped, possibly null selection to the handler.
+ * Forwards the picker's date range selection to the handler.
  */
 class DateSelectListener(val callback: DateRangeSelectHandler) :
-    MaterialPickerOnPositiveButtonClickListener<Any?> {
+    MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>> {
     /**
      * Runs only when the positive button is clicked.
      */
-    override fun onPositiveButtonClick(selection: Any?) {
+    override fun onPositiveButtonClick(selection: Pair<Long, Long>) {
         callback(selection)
     }
 }

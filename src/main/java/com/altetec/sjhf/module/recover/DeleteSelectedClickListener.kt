@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import com.altetec.sjhf.data.bean.MediaWarp
 import com.rainy.dialog.CommonBindDialog
-import util.showToast
+import i.ToastUtils
 import java.io.File
 
 class DeleteSelectedClickListener(
@@ -25,10 +25,11 @@ class DeleteSelectedClickListener(
         // Drop the selected entries from the list
         model.mediaList.value = model.mediaList.value.filter { !it.isSelected }
         model.filterMedia()
-        model.allSelected.value = model.filteredMediaList.value.all { it.isSelected }
+        model.allChecked.value = model.filteredMediaList.value.all { it.isSelected }
+        model.selectedCount.value = 0
         // The count shrinks by exactly items.size.
         fragment.viewModel.adjustCount(-items.size)
-        bindDialog.showToast("已删除")
+        ToastUtils.show(bindDialog, "已删除")
         // Dialog may be null, and then nothing is cancelled.
         dialog?.cancel()
     }

@@ -26,7 +26,10 @@ class ExportToGalleryTask(
                     resolver.insert(
                         if (warp.isVideoEx) MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                        ContentValues()
+                        ContentValues().apply {
+                            put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+                            put(MediaStore.MediaColumns.MIME_TYPE, warp.media.mimeType)
+                        }
                     )?.let { resolver.openOutputStream(it) }
                         ?.let { it.sink() }
                         ?.let { it.buffer() }
@@ -48,6 +51,6 @@ class ExportToGalleryTask(
         ).show(fragment)
         // The count changes by the full list size whether or not each copy succeeded. For example,
         // three items give -3.
-        fragment.viewModel.changeCount(-ls.size)
+        fragment.viewModel.adjustCount(-ls.size)
     }
 }

@@ -3,7 +3,7 @@ package com.altetec.sjhf.module.recover
 import com.altetec.sjhf.data.bean.MediaWarp
 import com.altetec.sjhf.databinding.DialogGainBinding
 import com.rainy.dialog.CommonBindDialog
-import page.DialogContent
+import dialogdata.DialogContent
 
 class GainDialogBinder(
     private val gainDialog: DialogContent,

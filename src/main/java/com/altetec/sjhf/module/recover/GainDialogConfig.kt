@@ -10,11 +10,11 @@ class GainDialogConfig(
 ) : (CommonBindDialog<DialogGainBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogGainBinding>) {
         dialog.layoutId = R.layout.dialog_gain
-        dialog.setDimAmount(0.4f)
-        dialog.setWidthPercent(0.8f)
+        dialog.dimAmount(0.4f)
+        dialog.widthScale(0.8f)
         // Outside taps and Back are both disabled, so only the dialog's own buttons can close it.
-        dialog.setCancelOutside(false)
-        dialog.setCancelBack(false)
-        dialog.binder = GainDialogBinder2(dialog, gainDialog)
+        dialog.cancelOnTouchOutside(false)
+        dialog.cancelable(false)
+        dialog.setAction(GainDialogBinder2(dialog, gainDialog))
     }
 }

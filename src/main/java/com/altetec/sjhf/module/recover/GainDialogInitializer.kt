@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.altetec.sjhf.data.bean.MediaWarp
 import com.altetec.sjhf.databinding.DialogGainBinding
 import com.rainy.dialog.CommonBindDialog
-import page.DialogContent
+import dialogdata.DialogContent
 
 class GainDialogInitializer(
     private val bindDialog: CommonBindDialog<DialogGainBinding>,

@@ -1,10 +1,9 @@
 package com.altetec.sjhf.module.recover
 
 import android.app.Dialog
-import click.MultiClickListener
 import com.altetec.sjhf.databinding.DialogGainBinding
 import com.rainy.dialog.CommonBindDialog
-import gain.DialogContent
+import dialogdata.DialogContent
 
 /**
  * Binds the gain dialog: page content, lifecycle owner and the handlers for its three buttons.
@@ -20,8 +19,8 @@ class GainDialogSetup(
         // fragment.
         p1.lifecycleOwner = bindDialog
         p1.page = gainDialog
-        p1.cancel.setOnClickListener(com.ahzy.common.module.mine.shortcut.c(p2, 3))
-        p1.labelLTv.setOnClickListener(MultiClickListener(1, fragment, p2))
+        p1.cancel.setOnClickListener { p2?.cancel() }
+        p1.labelLTv.setOnClickListener(GenericClickListener(fragment, p2, 0))
         p1.labelRTv.setOnClickListener(VipOpenClickListener(bindDialog, p2))
     }
 

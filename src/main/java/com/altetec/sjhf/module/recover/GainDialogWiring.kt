@@ -3,7 +3,7 @@ package com.altetec.sjhf.module.recover
 import android.app.Dialog
 import com.altetec.sjhf.databinding.DialogGainBinding
 import com.rainy.dialog.CommonBindDialog
-import gain.DialogContent
+import dialogdata.DialogContent
 
 /**
  * Same binding as GainDialogSetup, but its buttons use the shared click listeners.
@@ -17,7 +17,7 @@ class GainDialogWiring(
     override fun invoke(p1: DialogGainBinding, p2: Dialog?) {
         p1.lifecycleOwner = bindDialog
         p1.page = gainDialog
-        p1.cancel.setOnClickListener(CancelDialogListener(p2))
+        p1.cancel.setOnClickListener { p2?.cancel() }
         // Kind 0 shows a reward ad when the ad_reward check passes, then cancels the dialog.
         p1.labelLTv.setOnClickListener(GenericClickListener(fragment, p2, 0))
         // Kind 0 opens the VIP page, then cancels.

@@ -3,6 +3,7 @@ package com.altetec.sjhf.module.recover
 import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import com.ahzy.common.util.AdOptionUtil
 import com.rainy.dialog.SweetDialog
 
 class GenericClickListener(
@@ -23,22 +24,22 @@ class GenericClickListener(
                 val fragment = target as RecoverFragment
                 // For kind 0, listener is the dialog and may be null.
                 val dialog = listener as Dialog?
-                if (com.ahzy.common.util.a_2.a("ad_reward")) {
-                    com.ahzy.topon.module.reward.d_2.a(fragment.rewardHelper.value, "REWARD_PLACEMENT_ID")
+                if (AdOptionUtil.isEnabled("ad_reward")) {
+                    fragment.rewardHelper.value.show("REWARD_PLACEMENT_ID")
                 }
                 // The dialog closes whether or not the reward ad was shown.
                 dialog?.cancel()
             }
 
             else -> {
-                // Any other kind expects a SweetDialog.a_2 and its SweetDialog.
-                val wrapper = target as SweetDialog.a_2
+                // Any other kind expects a SweetDialog.Button and its SweetDialog.
+                val wrapper = target as SweetDialog.Button
                 val fragment: DialogFragment = listener as SweetDialog
-                if (wrapper.h) {
+                if (wrapper.dismissOnClick) {
                     fragment.dialog?.dismiss()
                 }
-                // The callback runs even when h is false and the dialog stays open.
-                wrapper.i?.invoke()
+                // The callback runs even when dismissOnClick is false and the dialog stays open.
+                wrapper.onClick?.invoke()
             }
         }
 

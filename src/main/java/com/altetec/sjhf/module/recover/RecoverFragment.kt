@@ -16,15 +16,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.arch.list.ItemCallbackWithData
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
-import com.ahzy.common.l_2
-import com.altetec.sjhf.BR
+import com.ahzy.base.util.Navigator
+import com.ahzy.common.AhzyLib
+import com.ahzy.common.util.AuditUtil
 import com.altetec.sjhf.R
 import com.altetec.sjhf.data.bean.CheckableString
 import com.altetec.sjhf.data.bean.MediaWarp
+import com.altetec.sjhf.databinding.DialogExitBinding
 import com.altetec.sjhf.databinding.FragmentRecoverBinding
 import com.altetec.sjhf.module.base.MYBaseFragment
+import com.altetec.sjhf.util.requestFromFragment
+import bootstrap.ActivityBootstrap
 import com.qmuiteam.qmui.layout.QMUIButton
-import com.rainy.dialog.b_2
+import com.rainy.dialog.bindDialog
+import dialogdata.DialogContent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -47,8 +52,8 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
     }
 
     // 广告激励
-    private val rewardHelper by lazy {
-        com.ahzy.topon.module.reward.d_2(requireActivity(), this) {
+    val rewardHelper = lazy {
+        com.ahzy.topon.module.reward.RewardAdHelper(requireActivity(), this) {
             viewModel.onRewardAd()
         }
     }
@@ -58,10 +63,12 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
         dataBind.lifecycleOwner = this
         dataBind.page = this
         dataBind.viewModel = viewModel
-        dataBind.isAuditing = com.ahzy.common.util.a_2.b()
+        dataBind.isAuditing = AuditUtil.isAuditing
 
-        f3.g_2.f(requireActivity())
-        f3.g_2.e(requireActivity())
+        ActivityBootstrap.setupWindow(requireActivity())
+        ActivityBootstrap.setupStatusBar(requireActivity())
+        // The animator's angle turns the scanning ring.
+        progressLive.observe(viewLifecycleOwner) { dataBind.ivAnim.rotation = it }
 
         // 列表适配
         dataBind.rvList.adapter = object : CommonAdapter<MediaWarp>(
@@ -77,40 +84,25 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
                 override fun areItemsTheSame(oldItem: MediaWarp, newItem: MediaWarp): Boolean =
                     newItem.pathEx == oldItem.pathEx
             },
-            { _, item, _ -> viewModel.onItemClick(item) },
+            MediaSelectClickListener(this),
             null
         ) {
-            override fun i() = R.layout.item_media_video
+            override fun getItemLayoutId() = R.layout.fragment_recover_item
         }.apply {
             // 订阅数据变更
-            viewModel.mediaList
+            viewModel.filteredMediaList
                 .onEach { submitList(it) }
                 .launchIn(lifecycleScope)
         }
 
-        // 配置并弹出请求弹窗，L 决定使用哪种实现
-        val request = z1.k_2(this)
-        val builder = z1.j_2(request)
-        val config = builder.a
-        // L is set to false just before the branch below, so the else branch creates the helper
-        // unless the getter of L returns something else.
-        config.L = false
-        // The request may carry no activity. In that case this fails right away with a
-        // NullPointerException, before any helper is built.
-        val activity = request.activity ?: throw NullPointerException("Activity cannot be null")
-        val helper: h2.a_2 = if (config.L) {
-            h2.c(activity, config)
-        } else {
-            h2.b_2(activity, config)
-        }
+        // 配置并弹出请求弹窗
         // A refusal finishes the hosting activity, so the screen cannot run without the grant.
-        helper.f(z1.i_2(builder, helper) { granted ->
-            if (!granted) requireActivity().finish()
-        })
+        requestFromFragment(getRecoverPermissions(requireContext()), "查看图片需要授予本应用对应权限", { requireActivity().finish() }) {}
 
         lifecycleScope.launch {
             viewModel.loadData()
         }
+        lifecycleScope.launch { ShowFinishDialogCoroutine(this@RecoverFragment)() }
     }
 
     override fun onDestroy() {
@@ -130,15 +122,15 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
         animator.start()
         // VIP status is read again on every resume, so a membership bought on another screen shows
         // up without reloading.
-        dataBind.isVip = l_2.L(requireContext())
+        dataBind.isVip = AhzyLib.getUserInfo(requireContext())?.mStatus == true
     }
 
     fun checkQuota(quota: Int, oK: () -> Unit) {
-        if (!com.ahzy.common.util.a_2.b()) {
+        if (!AuditUtil.isAuditing) {
             // Audit mode and VIP members skip the check. Otherwise a remaining count of 3 against
             // a quota of 4 opens the dialog, while a count of 4 goes on to oK.
-            if (!l_2.L(requireContext()) && viewModel.remainingFreeCount.value < quota) {
-                val gainDialog = t2.c(
+            if (AhzyLib.getUserInfo(requireContext())?.mStatus != true && viewModel.freeCount.value < quota) {
+                val gainDialog = DialogContent(
                     "剩余免费使用数量不足",
                     "您可以通过两种方式来获得机会:",
                     "1、每看一次广告可以免费获得导出/删除/分享4张图\n2、成为会员,享受不限量无广告等特权",
@@ -146,18 +138,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
                     "成为会员",
                     true
                 )
-                b_2.a {
-                    E = R.layout.dialog_cover_ad
-                    h(0.4f)
-                    j(0.8f)
-                    f(false)
-                    g(false)
-                    D = { binding, _ ->
-                        binding.setVariable(BR.gainDialog, gainDialog)
-                        binding.setVariable(BR.dialog, this)
-                        binding.setVariable(BR.page, this@RecoverFragment)
-                    }
-                }.k(this@RecoverFragment)
+                bindDialog(GainDialogConfigurer(gainDialog, this)).show(this)
                 // Returning here means oK never runs when the quota is short. The action has to be
                 // started again after onRewardAd updates the count.
                 return
@@ -167,7 +148,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
     }
 
     // 弹窗列表
-    fun showSimpleListPop(view: View, goodsList: ArrayList<CheckableString>, selectListener: (CheckableString) -> Unit) {
+    fun showSortPopup(view: View, goodsList: List<CheckableString>, selectListener: (CheckableString) -> Unit) {
         // 1. 把按钮设为选中
         view.isSelected = true
         // 2. 创建 PopupWindow
@@ -182,19 +163,19 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
             0,
             476,
             ListHelper.getSimpleItemCallback<CheckableString>(),
-            { _, item, _ ->
+            { _, _, item ->
                 selectListener(item)
                 popup.dismiss()
             },
             null
         ) {
-            override fun i() = 2131493055
+            override fun getItemLayoutId() = 2131493055
         }
         adapter.submitList(goodsList)
         vLis.adapter = adapter
         // 4. 给按钮加监听
         contentView.findViewById<QMUIButton>(R.id.v_interface_bt_que)
-            .setOnClickListener(com.ahzy.common.module.mine.shortcut.c(popup, 2))
+            .setOnClickListener { popup.dismiss() }
         popup.contentView = contentView
         // 5. 设置背景
         popup.setBackgroundDrawable(ContextCompat.getDrawable(view.context, R.drawable.bg_toolbar_sort))
@@ -214,35 +195,28 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
         get() = false
 
     override fun showBindDialog() {
-        b_2.a {
-            E = R.layout.dialog_cover_go_home
-            h(0.4f)
-            j(0.8f)
-            f(false)
-            g(false)
-            D = { binding, dialog ->
-                binding.setVariable(BR.onClickConfirm, View.OnClickListener {
-                    dialog.dismiss()
-                    // The base dialog opens only on confirm. Cancel just closes this dialog.
-                    super@RecoverFragment.showBindDialog()
-                })
-                binding.setVariable(BR.onClickCancel, View.OnClickListener {
-                    dialog.dismiss()
-                })
-            }
-        }.k(this@RecoverFragment)
+        bindDialog<DialogExitBinding> {
+            layoutId = R.layout.dialog_exit
+            dimAmount(0.4f)
+            widthScale(0.8f)
+            cancelable(false)
+            cancelOnTouchOutside(false)
+            // The screen is left only on confirm (resetState). Cancel just closes this dialog.
+            setAction(ExitDialogInitializer(this@RecoverFragment))
+        }.show(this@RecoverFragment)
     }
 
-    companion object {
+    /** Leaves the screen: the exit dialog's confirm. */
+    fun resetState() = super.showBindDialog()
+
+    companion object Launcher {
 
         const val DEFAULT_MODE = 0
 
         // 跳转
         fun startRecover(any: Any, type: String) {
-            val starter = com.ahzy.base.util.d_2(any)
             // The view model reads this bundle through parametersOf(arguments).
-            starter.b = bundleOf("recover_type" to type)
-            com.ahzy.base.util.d_2.a(starter, RecoverFragment::class.java)
+            Navigator(any).apply { extras = bundleOf("recover_type" to type) }.startFragment(RecoverFragment::class.java)
         }
     }
 }

@@ -12,7 +12,7 @@ class ScanFinishDialogInitializer(
         p1.setLifecycleOwner(bindDialog)
         // Shows the count captured when the scan reached 100. Later changes aren't reflected.
         p1.setCount(state.count.toString())
-        p1.confirm.setOnClickListener(CancelDialogClickListener(dialog = p2))
+        p1.confirm.setOnClickListener { p2.cancel() }
         p1.cancel.setOnClickListener { p2.cancel() }
     }
 }

@@ -8,12 +8,12 @@ class ShareMediaAction(private val fragment: RecoverFragment, private val ls: Ar
     Function0<Unit> {
     override fun invoke() {
         ShareCompat.IntentBuilder(fragment.requireContext())
-            .setType(if (ls.all { it.isVideoEx() }) "video/*" else "image/*").apply {
+            .setType(if (ls.all { it.isVideoEx }) "video/*" else "image/*").apply {
                 ls.forEach { addStream(Uri.parse(it.media.uri)) }
             }
             .setChooserTitle("分享")
             .startChooser()
         // Lowers the count by the number of items once the chooser starts.
-        fragment.viewModel.addCount(-ls.size)
+        fragment.viewModel.adjustCount(-ls.size)
     }
 }

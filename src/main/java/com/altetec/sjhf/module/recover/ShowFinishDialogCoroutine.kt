@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.firstOrNull
 class ShowFinishDialogCoroutine(private val fragment: RecoverFragment) {
     suspend operator fun invoke() {
         // Wait until the scan reaches 100, then show the result dialog
-        fragment.viewModel.scanState.firstOrNull { it.schedule >= 100 }?.let { state ->
+        fragment.viewModel.scanning.firstOrNull { it.schedule >= 100 }?.let { state ->
             bindDialog<DialogScanFinishBinding> {
                 layoutId = 2131493042
                 dimAmount(0.4f)

@@ -30,8 +30,13 @@ class SortDialogSetup(
                 }
             })
         }
-        p1.confirm.setOnClickListener(com.ahzy.common.module.f_2(p2, view))
-        p1.cancel.setOnClickListener(com.ahzy.common.widget.b_2(view, p2, 1))
+        // Both buttons close the sheet and deselect the anchor.
+        val close = View.OnClickListener {
+            p2?.dismiss()
+            view.isSelected = false
+        }
+        p1.confirm.setOnClickListener(close)
+        p1.cancel.setOnClickListener(close)
     }
 
 

@@ -1,10 +1,10 @@
 package com.altetec.sjhf.module.recover
 
-import adapter.OnItemClickListener
 import android.view.View
 import com.altetec.sjhf.data.bean.CheckableString
 import com.altetec.sjhf.databinding.DialogBottomBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
+import listener.OnItemClickListener
 
 class SortItemSelectListener(
     val dialog: CommonBottomDialog<DialogBottomBinding>,

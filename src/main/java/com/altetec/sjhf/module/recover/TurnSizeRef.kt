@@ -3,11 +3,11 @@ package com.altetec.sjhf.module.recover
 import com.altetec.sjhf.data.bean.CheckableString
 
 /**
- * Stores the picked option's text as turnSizeText, then reloads.
+ * Stores the picked option's text as sizeFilter, then reloads.
  */
 class TurnSizeRef(val receiver: RecoverViewModel) : Function1<CheckableString, Unit> {
     override fun invoke(it: CheckableString) {
-        receiver.turnSizeText = it.text
+        receiver.sizeFilter = it.text
         receiver.reload()
     }
 

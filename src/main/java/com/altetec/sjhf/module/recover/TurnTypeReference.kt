@@ -7,7 +7,7 @@ import com.altetec.sjhf.data.bean.CheckableString
  */
 class TurnTypeReference(private val model: RecoverViewModel) : (CheckableString) -> Unit {
     override fun invoke(p1: CheckableString) {
-        model.fileType = p1.text
+        model.typeFilter = p1.text
         model.filterMedia()
     }
 }

@@ -2,7 +2,7 @@ package com.altetec.sjhf.module.recover
 
 import android.app.Dialog
 import android.view.View
-import com.ahzy.base.util.d_2
+import com.ahzy.base.util.Navigator
 import com.altetec.sjhf.module.vip.VipFragment
 import com.rainy.dialog.CommonBindDialog
 
@@ -14,7 +14,7 @@ class VipOpenClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Opens the VIP page from the dialog's context
-        d_2.a(d_2(bindDialog), VipFragment::class.java)
+        Navigator(bindDialog).startFragment(VipFragment::class.java)
         // If the dialog is null, only the VIP page opens.
         dialog?.cancel()
     }

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ProgressBar
-import com.ahzy.base.util.IntentStarter
+import com.ahzy.base.util.Navigator
 import com.ahzy.common.module.AhzySplashActivity
 import com.ahzy.topon.TopOnGlobalCallBack
 import com.altetec.sjhf.R
 import com.altetec.sjhf.module.main.MainActivity
 import ui.SplashUiTask
-import util.ActivityBootstrap
+import bootstrap.ActivityBootstrap
 import java.util.Timer
 import java.util.TimerTask
 
@@ -19,7 +19,7 @@ class SplashActivity : AhzySplashActivity() {
     /**
      * Each slot pairs a placement with its ad type and the in-app position keys it serves.
      */
-    val adSlots = listOf(
+    private val adSlots = listOf(
         AhzySplashActivity.AdSlot(
             "YOUR_INTERSTITIAL_PLACEMENT_ID",
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
@@ -54,7 +54,7 @@ class SplashActivity : AhzySplashActivity() {
         if (!skipMainLaunch) {
             // SINGLE_TOP with CLEAR_TOP reuses an existing MainActivity and drops anything above
             // it.
-            IntentStarter(this)
+            Navigator(this)
                 .apply { flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP }
                 .startActivity(MainActivity::class.java, null)
         }

@@ -3,13 +3,13 @@ package com.altetec.sjhf.module.vip
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import bootstrap.ActivityBootstrap
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.widget.GridSpacingItemDecoration
 import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.altetec.sjhf.R
 import com.altetec.sjhf.databinding.FragmentVipBinding
 import org.koin.android.viewmodel.ext.android.viewModel
-import util.ActivityBootstrap
 import util.DimenUtil
 
 class VipFragment : AhzyVipFragment() {

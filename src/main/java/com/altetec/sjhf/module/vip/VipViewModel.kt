@@ -8,7 +8,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.random.Random
-import kotlin.text.n
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -22,7 +21,7 @@ class VipViewModel(app: Application) : AhzyVipViewModel(app) {
             while (isActive) {
                 // The text is built from random values, not read from any purchase record.
                 recentPurchase.postValue(buildString {
-                    append(n(Random) + "**")
+                    append(randomSurname(Random) + "**")
                     // Draws from 0..40. 35-40 shows one hour, 30-34 half an hour, 2-29 the minute
                     // count, and 0-1 "刚刚".
                     append(IntRange(0, 40).random(Random).let {
@@ -42,3 +41,8 @@ class VipViewModel(app: Application) : AhzyVipViewModel(app) {
         }
     }
 }
+
+/**
+ * The visible first character of a masked buyer name ("王**"): a surname drawn from a small pool.
+ */
+private fun randomSurname(random: Random): Char = "王李张刘陈杨黄赵周吴".random(random)

@@ -1,0 +1,28 @@
+// Stands in for the maker's backend switches (ad options, audit/review mode, agreement URLs), read from the local setting.
+package com.ahzy.common.util
+
+import com.ahzy.common.AhzyLib
+import com.ahzy.common.R
+
+object AdOptionUtil {
+    /** An ad option is the boolean setting named by [key] (e.g. "home_interstitial_ad"). */
+    fun isEnabled(key: String): Boolean = AhzyLib.flag(key, R.bool.ahzy_ad_option)
+}
+
+object AuditUtil {
+    @JvmStatic
+    val isAuditing: Boolean
+        get() = AhzyLib.flag("auditing", R.bool.ahzy_auditing)
+}
+
+object ReviewModeUtil {
+    @JvmStatic
+    fun isReviewMode(): Boolean = AuditUtil.isAuditing
+}
+
+object AppUrls {
+    val privacyUrl: String
+        get() = AhzyLib.string("privacy_url", R.string.ahzy_privacy_url)
+    val userUrl: String
+        get() = AhzyLib.string("user_url", R.string.ahzy_user_url)
+}
