@@ -6,12 +6,10 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 object ToastUtils {
-    /** Shows nothing once the fragment is detached (no context). */
-    @JvmStatic
+    /** A detached fragment (no context) shows nothing. */
     fun show(fragment: Fragment, text: String) {
         fragment.context?.let { Toast.makeText(it, text, Toast.LENGTH_SHORT).show() }
     }
 
-    @JvmStatic
     fun show(activity: Activity, text: String) = Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
 }

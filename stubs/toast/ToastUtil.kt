@@ -5,7 +5,5 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 object ToastUtil {
-    @JvmStatic
-    fun show(fragment: Fragment, text: String) =
-        Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show()
+    fun show(fragment: Fragment, text: String) = Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show()
 }

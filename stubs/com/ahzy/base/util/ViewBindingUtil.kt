@@ -7,26 +7,15 @@ import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
 object ViewBindingUtil {
-    /** Finds the first ViewBinding type argument up the owner's superclass chain and calls its static inflate. */
+    /** Calls the static inflate(inflater, container, false) of the first ViewBinding type argument up the owner's superclasses. */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun <VB : ViewBinding> inflate(owner: Any, inflater: LayoutInflater, container: ViewGroup?): VB {
-        var cls: Class<*>? = owner.javaClass
-        while (cls != null) {
-            val type = cls.genericSuperclass
-            if (type is ParameterizedType) {
-                val binding = type.actualTypeArguments.firstOrNull {
-                    it is Class<*> && ViewBinding::class.java.isAssignableFrom(it)
-                } as Class<*>?
-                if (binding != null) {
-                    val inflate = binding.getMethod(
-                        "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
-                    )
-                    @Suppress("UNCHECKED_CAST")
-                    return inflate.invoke(null, inflater, container, false) as VB
-                }
-            }
-            cls = cls.superclass
-        }
-        throw IllegalArgumentException("No ViewBinding type argument on ${owner.javaClass.name}")
+        val binding = generateSequence<Class<*>>(owner.javaClass) { it.superclass }
+            .mapNotNull { it.genericSuperclass as? ParameterizedType }
+            .flatMap { it.actualTypeArguments.asSequence() }
+            .first { it is Class<*> && ViewBinding::class.java.isAssignableFrom(it) } as Class<*>
+        return binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+            .invoke(null, inflater, container, false) as VB
     }
 }

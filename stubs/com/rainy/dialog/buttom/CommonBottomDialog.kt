@@ -2,61 +2,50 @@
 package com.rainy.dialog.buttom
 
 import android.app.Dialog
-import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import com.rainy.dialog.applyWindow
+import com.rainy.dialog.layOut
 
 class CommonBottomDialog<VB : ViewDataBinding> : DialogFragment() {
-    var layoutId: Int = 0
+    var layoutId = 0
 
-    // DialogFragment already has setCancelable(boolean), so this setter gets another JVM name.
+    // DialogFragment has setCancelable(boolean) already: another JVM name.
     var cancelable: Boolean
         get() = isCancelable
         @JvmName("setCancelableFlag") set(value) { isCancelable = value }
-    var cancelOnTouchOutside: Boolean = true
+    var cancelOnTouchOutside = true
     var action: ((VB, Dialog?) -> Unit)? = null
 
-    /** Radius of the sheet's top corners, in dp. */
-    var cornerRadius: Float = 0f
+    /** Radius of the top corners, in dp. */
+    var cornerRadius = 0f
 
-    /** Width and height as fractions of the screen (a height of 1 or more wraps the content). */
-    var widthScale: Float = 1f
-    var heightScale: Float = 1f
-    var dimAmount: Float = 0.5f
+    /** Fractions of the screen (a height of 1 or more wraps the content). */
+    var widthScale = 1f
+    var heightScale = 1f
+    var dimAmount = 0.5f
 
-    /** 1 = at the bottom of the screen, anything else = centred. */
-    var gravityMode: Int = 1
+    /** 1 = at the bottom of the screen, else centred. */
+    var gravityMode = 1
     var showTag: String? = null
-    private lateinit var binding: VB
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        action?.invoke(binding, dialog)
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        DataBindingUtil.inflate<VB>(inflater, layoutId, container, false).also { action?.invoke(it, dialog) }.root
 
     override fun onStart() {
         super.onStart()
-        val dialog = requireDialog()
-        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside)
-        dialog.window?.let {
-            applyWindow(it, dimAmount, widthScale, heightScale)
+        requireDialog().setCanceledOnTouchOutside(cancelOnTouchOutside)
+        requireDialog().window?.let {
+            layOut(it, dimAmount, widthScale, heightScale)
             it.setGravity(if (gravityMode == 1) Gravity.BOTTOM else Gravity.CENTER)
             val r = cornerRadius * resources.displayMetrics.density
             it.setBackgroundDrawable(GradientDrawable().apply {
-                setColor(Color.WHITE)
+                setColor(-1)
                 cornerRadii = floatArrayOf(r, r, r, r, 0f, 0f, 0f, 0f)
             })
         }

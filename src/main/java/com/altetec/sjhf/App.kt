@@ -14,8 +14,8 @@ import com.altetec.sjhf.module.recover.RecoverViewModel
 import com.altetec.sjhf.module.vip.VipViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.viewmodel.dsl.viewModel
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 val appModule = module {
@@ -35,12 +35,12 @@ class App : Application(), IAhzyParamsProvider {
         AhzyLib.config.loginHandler = LoginHandler { fragment, _ ->
             Navigator(fragment).apply { requestCode = 1102 }.startActivity(LoginActivity::class.java, null)
         }
-        // Koin's GlobalContext outlives one Application when several run in one JVM (as under Robolectric)
-        if (GlobalContext.getOrNull() == null) {
-            startKoin {
-                androidContext(this@App)
-                modules(appModule)
-            }
+        // Koin's GlobalContext outlives one Application when several run in one JVM (as under Robolectric):
+        // the definitions must bind this Application, so a context left by an earlier one is stopped first
+        stopKoin()
+        startKoin {
+            androidContext(this@App)
+            modules(appModule)
         }
     }
 

@@ -1,15 +1,13 @@
-// Stands in for com.ahzy.base's StableFragmentTabHost: a TabHost that, like androidx FragmentTabHost, shows the
-// selected tab's fragment in the container given to setup(), with its internals public; tab changes are ignored
-// until mInitialized is set.
+// Stands in for com.ahzy.base's StableFragmentTabHost: like androidx FragmentTabHost (internals public), it shows
+// the selected tab's fragment in the container given to setup(); tab changes are ignored until mInitialized.
 package com.ahzy.base.widget.tab
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.view.ViewGroup.LayoutParams.MATCH_PARENT
-import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.LinearLayout.LayoutParams
 import android.widget.TabHost
 import android.widget.TabWidget
 import androidx.fragment.app.Fragment
@@ -31,10 +29,7 @@ class StableFragmentTabHost(context: Context, attrs: AttributeSet?) : TabHost(co
     }
 
     class DummyTabFactory(private val context: Context) : TabContentFactory {
-        override fun createTabContent(tag: String?): View = View(context).apply {
-            minimumWidth = 0
-            minimumHeight = 0
-        }
+        override fun createTabContent(tag: String?) = View(context)
     }
 
     init {
@@ -42,27 +37,18 @@ class StableFragmentTabHost(context: Context, attrs: AttributeSet?) : TabHost(co
     }
 
     fun setup(context: Context, manager: FragmentManager, containerId: Int) {
-        ensureHierarchy(context, containerId)
+        // Like FragmentTabHost: create the tab widget, tabcontent and the container when the layout lacks them.
+        if (findViewById<View>(android.R.id.tabs) == null) {
+            val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+            addView(column, FrameLayout.LayoutParams(-1, -1))
+            if (rootView.findViewById<View>(containerId) == null) column.addView(FrameLayout(context).apply { id = containerId }, LayoutParams(-1, 0, 1f))
+            column.addView(FrameLayout(context).apply { id = android.R.id.tabcontent }, LayoutParams(0, 0))
+            column.addView(TabWidget(context).apply { id = android.R.id.tabs }, LayoutParams(-1, -2))
+        }
         super.setup()
         mContext = context
         mFragmentManager = manager
         mContainerId = containerId
-        if (id == View.NO_ID) id = android.R.id.tabhost
-    }
-
-    /** Creates the tab widget, TabHost's tabcontent and (if missing) the fragment container, as FragmentTabHost does. */
-    private fun ensureHierarchy(context: Context, containerId: Int) {
-        if (findViewById<View>(android.R.id.tabs) != null) return
-        val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        addView(column, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
-        if (rootView.findViewById<View>(containerId) == null) {
-            column.addView(FrameLayout(context).apply { id = containerId }, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
-        }
-        column.addView(FrameLayout(context).apply { id = android.R.id.tabcontent }, LinearLayout.LayoutParams(0, 0, 0f))
-        column.addView(
-            TabWidget(context).apply { id = android.R.id.tabs; orientation = LinearLayout.HORIZONTAL },
-            LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, 0f)
-        )
     }
 
     override fun setOnTabChangedListener(l: OnTabChangeListener?) {
@@ -72,19 +58,15 @@ class StableFragmentTabHost(context: Context, attrs: AttributeSet?) : TabHost(co
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val manager = mFragmentManager ?: return
-        val currentTag = currentTabTag
-        // Detach the fragments of other tabs that survived a re-creation, as FragmentTabHost does.
+        // Fragments that survived a re-creation: keep the current tab's, detach the others.
         var ft: FragmentTransaction? = null
         for (tab in mTabs!!) {
-            val fragment = manager.findFragmentByTag(tab.tag)
-            tab.fragment = fragment
-            if (fragment != null && !fragment.isDetached) {
-                if (tab.tag == currentTag) mLastTab = tab
-                else ft = (ft ?: manager.beginTransaction()).detach(fragment)
-            }
+            val fragment = manager.findFragmentByTag(tab.tag).also { tab.fragment = it }
+            if (fragment == null || fragment.isDetached) continue
+            if (tab.tag == currentTabTag) mLastTab = tab else ft = (ft ?: manager.beginTransaction()).detach(fragment)
         }
         mAttached = true
-        doTabChanged(currentTag, ft)?.let {
+        doTabChanged(currentTabTag, ft)?.let {
             it.commit()
             manager.executePendingTransactions()
         }
@@ -101,21 +83,16 @@ class StableFragmentTabHost(context: Context, attrs: AttributeSet?) : TabHost(co
         mOnTabChangeListener?.onTabChanged(tabId)
     }
 
-    /** Detaches the last tab's fragment and attaches (creating it the first time) the one of [tag]. */
+    /** Detaches the last tab's fragment and attaches the one of [tag], creating it the first time. */
     private fun doTabChanged(tag: String?, transaction: FragmentTransaction?): FragmentTransaction? {
         val newTab = mTabs!!.firstOrNull { it.tag == tag }
         if (mLastTab === newTab) return transaction
         val manager = mFragmentManager!!
         val ft = transaction ?: manager.beginTransaction()
         mLastTab?.fragment?.let { ft.detach(it) }
-        if (newTab != null) {
-            val fragment = newTab.fragment
-            if (fragment == null) {
-                newTab.fragment = manager.fragmentFactory.instantiate(mContext.classLoader, newTab.clss.name)
-                    .also { ft.add(mContainerId, it, newTab.tag) }
-            } else {
-                ft.attach(fragment)
-            }
+        newTab?.fragment?.let { ft.attach(it) } ?: newTab?.let {
+            it.fragment = manager.fragmentFactory.instantiate(mContext.classLoader, it.clss.name)
+            ft.add(mContainerId, it.fragment!!, it.tag)
         }
         mLastTab = newTab
         return ft

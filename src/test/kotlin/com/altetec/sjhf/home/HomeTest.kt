@@ -5,8 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.altetec.sjhf.module.home.HomeFragment
 import com.altetec.sjhf.module.recover.getRecoverPermissions
-import com.altetec.sjhf.small.RealTabHost
-import com.altetec.sjhf.small.RealTabSpec
 import com.altetec.sjhf.small.byText
 import com.altetec.sjhf.small.click
 import com.altetec.sjhf.small.idle
@@ -24,11 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RealTabHost::class, RealTabSpec::class])
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
 

@@ -14,8 +14,6 @@ import com.altetec.sjhf.module.mine.MineFragment
 import com.altetec.sjhf.module.recover.RecoverFragment
 import com.altetec.sjhf.module.recover.getRecoverPermissions
 import com.altetec.sjhf.module.splash.SplashActivity
-import com.altetec.sjhf.small.RealTabHost
-import com.altetec.sjhf.small.RealTabSpec
 import com.altetec.sjhf.small.click
 import com.altetec.sjhf.small.launchMain
 import com.altetec.sjhf.small.refuseLastRequest
@@ -32,11 +30,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RealTabHost::class, RealTabSpec::class])
 class StartAndTabsTest {
 
     // Job 1: the splash's progress advances tick by tick, then MainActivity opens and the splash finishes.

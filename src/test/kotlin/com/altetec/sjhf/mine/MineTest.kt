@@ -8,13 +8,10 @@ import com.ahzy.common.AhzyLib
 import com.ahzy.common.data.bean.User
 import com.ahzy.common.module.mine.accountsetting.AccountSettingFragment
 import com.ahzy.common.module.mine.feedback.FeedbackFragment
-import com.ahzy.common.module.wechatlogin.WeChatLoginActivity
 import com.ahzy.wechatloginpay.WechatLoginPay
 import com.altetec.sjhf.R
 import com.altetec.sjhf.module.login.LoginActivity
 import com.altetec.sjhf.module.vip.VipFragment
-import com.altetec.sjhf.small.RealTabHost
-import com.altetec.sjhf.small.RealTabSpec
 import com.altetec.sjhf.small.byText
 import com.altetec.sjhf.small.click
 import com.altetec.sjhf.small.idle
@@ -33,13 +30,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RealTabHost::class, RealTabSpec::class])
 class MineTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    // Koin outlives a test's Application; started anew, its view models read this test's settings.
 
     // Job 13: signed out, Mine shows the sign-in prompt, the version text and no expiry; each entry does its job.
     @Test
@@ -83,7 +80,7 @@ class MineTest {
         assertEquals("登录即同意《用户协议》和《隐私政策》", login.findViewById<TextView>(R.id.tv_user).text)
         click(root.byText("立即开通"))
         assertEquals("请登录后使用该功能~", ShadowToast.getTextOfLatestToast())
-        assertEquals(WeChatLoginActivity::class.java.name, started().component!!.className)
+        assertEquals(LoginActivity::class.java.name, started().component!!.className)
 
         AhzyLib.setUser(app, User(true, null, "小明", "2030-01-02 03:04:05"))
         main.pause().resume()

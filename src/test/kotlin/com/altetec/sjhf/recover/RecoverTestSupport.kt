@@ -15,10 +15,8 @@ import com.ahzy.base.util.FragmentContainerActivity
 import com.altetec.sjhf.R
 import com.altetec.sjhf.data.bean.MediaWarp
 import com.altetec.sjhf.module.recover.RecoverFragment
-import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,8 +37,6 @@ abstract class RecoverTestSupport {
         Manifest.permission.MANAGE_EXTERNAL_STORAGE
     )
 
-    @After
-    fun stop() = stopKoin()
 
     /** A file of [size] bytes under the storage root, last modified [daysAgo] days ago. */
     fun file(path: String, size: Long, daysAgo: Int = 0): File =

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TabHost
 import android.widget.TextView
 import com.ahzy.base.util.FragmentContainerActivity
 import com.altetec.sjhf.databinding.ActivityMainBinding
@@ -16,9 +15,8 @@ import com.altetec.sjhf.module.mine.MineFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowViewGroup
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** Helpers shared by the app's tests: find views by text, click as a user does, run the main thread. */
 fun View.views(): List<View> =
@@ -28,7 +26,8 @@ fun View.texts(): List<String> = views().filter { it.isShown }.filterIsInstance<
 
 fun View.byText(text: String): TextView = views().filterIsInstance<TextView>().first { it.text.toString() == text }
 
-fun idle() = shadowOf(getMainLooper()).idle()
+/** Runs the main thread, and lets a frame pass so that pending rebinds of the bindings run too. */
+fun idle() = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
 
 /** Clicks the nearest view at or above [view] that handles clicks, then runs the main thread. */
 fun click(view: View) {
@@ -62,13 +61,3 @@ fun launchMine(): Pair<ActivityController<MainActivity>, MineFragment> {
 /** Opens the fragment screen that [intent] (from Navigator.startFragment) asks for. */
 fun launchContainer(intent: Intent): FragmentContainerActivity =
     Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get().also { idle() }
-
-/**
- * Robolectric's legacy ShadowTabHost fakes TabHost and TabSpec (tabs outside the TabWidget, no tab clicks); these
- * shadows implement nothing, so the framework's real ones run: @Config(shadows = [RealTabHost::class, RealTabSpec::class]).
- */
-@Implements(TabHost::class)
-class RealTabHost : ShadowViewGroup()
-
-@Implements(TabHost.TabSpec::class)
-class RealTabSpec

@@ -6,8 +6,6 @@ import com.ahzy.common.data.bean.User
 import com.altetec.sjhf.databinding.FragmentVipBinding
 import com.altetec.sjhf.module.vip.VipFragment
 import com.altetec.sjhf.module.vip.VipViewModel
-import com.altetec.sjhf.small.RealTabHost
-import com.altetec.sjhf.small.RealTabSpec
 import com.altetec.sjhf.small.byText
 import com.altetec.sjhf.small.click
 import com.altetec.sjhf.small.idle
@@ -22,14 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RealTabHost::class, RealTabSpec::class])
 class VipTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    // Koin outlives a test's Application; started anew, its view models read this test's settings.
     private val line = Regex("^.\\*\\*(刚刚|([2-9]|[12][0-9])分钟前|半小时前|一小时前)购买了(永久会员|包月会员|包天会员)！$")
 
     // Job 15: opened from Mine (signed in), the VIP page shows the goods with spacing, the protocol and a

@@ -11,17 +11,16 @@ import androidx.recyclerview.widget.RecyclerView
 import listener.OnItemClickListener
 
 /**
- * [variableId] is the item layout's binding variable that receives the item; [itemLayoutId] is the item layout
- * unless [getItemLayoutId] is overridden. [defaultsMask] and [defaultsMarker] are what the callers' compiled
- * default-argument call left behind (476, null); they carry nothing and are ignored.
+ * [variableId]: the item layout's variable that gets the item; [itemLayoutId]: used unless getItemLayoutId() is
+ * overridden. [defaultsMask] and [defaultsMarker] are left over from a compiled default-argument call (476, null): ignored.
  */
 open class CommonAdapter<T : Any>(
     private val variableId: Int,
     private val itemLayoutId: Int,
-    @Suppress("UNUSED_PARAMETER") defaultsMask: Int,
+    defaultsMask: Int,
     diffCallback: DiffUtil.ItemCallback<T>,
     private val listener: OnItemClickListener<T>?,
-    @Suppress("UNUSED_PARAMETER") defaultsMarker: Any?,
+    defaultsMarker: Any?,
 ) : ListAdapter<T, CommonAdapter.ViewHolder>(diffCallback) {
 
     class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

@@ -101,7 +101,8 @@ class MainActivity : AhzyMainActivity() {
         if (AdOptionUtil.isEnabled("home_interstitial_ad")) {
             interstitialAd.show("YOUR_TOPON_PLACEMENT_ID")
         }
-        // The centre button asks for the media permissions first; RecoverPhotoLambda runs once they are granted.
+        // The centre button asks for the media permissions first; RecoverPhotoLambda runs once they
+        // are granted.
         (mViewBinding as ActivityMainBinding).tabIv.setOnClickListener {
             requestFromActivity(getRecoverPermissions(this), null, RecoverPhotoLambda(this))
         }
