@@ -63,6 +63,7 @@ abstract class BaseTabConfig(
                 id = android.R.id.title
                 setText(title)
                 setTextColor(tabTextColor)
+                gravity = Gravity.CENTER
                 textSize = 11f
             })
         }

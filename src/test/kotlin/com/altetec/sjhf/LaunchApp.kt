@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 import java.io.File
@@ -21,6 +22,7 @@ import java.io.File
  *  run into the next screen, prints that screen's visible texts and writes target/screenshots/<Activity>.png.
  *  Not a *Test, so only `mvn -q test -Dtest=LaunchApp` runs it. */
 @RunWith(NativeGraphicsIfAvailable::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class LaunchApp {
     @Test
     fun start() {
@@ -37,7 +39,8 @@ class LaunchApp {
         }
         val next = shadowOf(splash).nextStartedActivity ?: return println("splash started no activity")
         val activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // images (Glide) load on background threads and are posted back to the main thread
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         println("== ${activity.javaClass.simpleName}")
         dump(activity.window.decorView, 0)
         screenshot(activity.window.decorView, activity.javaClass.simpleName)
