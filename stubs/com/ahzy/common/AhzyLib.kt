@@ -1,4 +1,5 @@
-// Stands in for the maker's framework entry point: backend values come from the local setting "ahzy_settings", no network.
+// Stands in for the maker's framework entry point: backend values come from the local setting "ahzy_settings", no network;
+// the signed-in user exists only in memory, set by a test's own call.
 package com.ahzy.common
 
 import android.app.Application
@@ -7,7 +8,6 @@ import android.content.SharedPreferences
 import androidx.annotation.BoolRes
 import androidx.annotation.StringRes
 import com.ahzy.common.data.bean.User
-import org.json.JSONObject
 
 object AhzyLib {
     private lateinit var app: Application
@@ -15,30 +15,23 @@ object AhzyLib {
 
     fun init(app: Application) {
         this.app = app
+        user = null
     }
 
-    /** The signed-in user (stored under the key "user"), or null when nobody is signed in. */
-    fun getUserInfo(ctx: Context): User? = settings(ctx).getString(KEY_USER, null)?.let {
-        val json = JSONObject(it)
-        User(
-            json.optBoolean("mStatus"),
-            json.optString("avatarUrl").ifEmpty { null },
-            json.optString("nickName").ifEmpty { null },
-            json.optString("expireTime").ifEmpty { null }
-        )
-    }
+    /** The signed-in user, or null when nobody is signed in. Kept in memory only: no setting can sign in or make a VIP. */
+    private var user: User? = null
+
+    @Suppress("UNUSED_PARAMETER")
+    fun getUserInfo(ctx: Context): User? = user
 
     fun isLoggedIn(ctx: Context): Boolean = getUserInfo(ctx) != null
 
     fun getChannel(app: Application): String = string("channel", R.string.ahzy_channel, app)
 
     /** Test-only: signs [user] in (null signs out). Neither sign-in nor billing ever does this by itself. */
+    @Suppress("UNUSED_PARAMETER")
     fun setUser(ctx: Context, user: User?) {
-        val json = user?.let {
-            JSONObject().put("mStatus", it.mStatus).put("avatarUrl", it.avatarUrl)
-                .put("nickName", it.nickName).put("expireTime", it.expireTime).toString()
-        }
-        settings(ctx).edit().putString(KEY_USER, json).apply()
+        this.user = user
     }
 
     internal fun settings(ctx: Context): SharedPreferences = ctx.getSharedPreferences("ahzy_settings", Context.MODE_PRIVATE)
@@ -53,5 +46,4 @@ object AhzyLib {
         var loginHandler: LoginHandler? = null
     }
 
-    private const val KEY_USER = "user"
 }
