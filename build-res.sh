@@ -24,12 +24,16 @@ fi
 # aapt1 does not take some newer library XML: rewrite the unpacked copies
 #  - <id name="x"/>  -> <item type="id" name="x"/>       (lifecycle 2.3, savedstate 1.1)
 #  - format="..." on android: attrs in declare-styleable  (constraintlayout 2.1)
+#  - res/*-v31 that refer to @android:color/system_* (Android 12, not in Debian's framework-res): dropped (material 1.6)
+#  - a percent <dimen>x%</dimen> -> <item type="dimen" format="fraction" ...>x%</item>  (material 1.6)
 aapt1_fixups() { # $1 = unpacked aar dir
   [ -d "$1/res" ] || return 0
+  if grep -rqs '@android:color/system_' "$1"/res/values-v31; then rm -rf "$1"/res/*-v31; fi
   find "$1/res" -path '*/values*' -name '*.xml' -exec sed -i \
     -e 's/<id \([^>]*\)\/>/<item type="id" \1\/>/g' \
     -e 's/<attr format="[^"]*" name="\(android:[^"]*\)"/<attr name="\1"/g' \
-    -e 's/<attr name="\(android:[^"]*\)" format="[^"]*"/<attr name="\1"/g' {} +
+    -e 's/<attr name="\(android:[^"]*\)" format="[^"]*"/<attr name="\1"/g' \
+    -e 's/<dimen \(name="[^"]*"\)>\([0-9.]*%\)<\/dimen>/<item type="dimen" format="fraction" \1>\2<\/item>/g' {} +
 }
 
 x() { # unzip $1 into dir $2 (unzip is much faster than a JVM per jar; jar is the fallback)

@@ -9,7 +9,7 @@ class TypeSelectHandler(private val fragment: RecoverFragment) : (CheckableStrin
         // view model.
         if (p1.text.contains("自定义")) {
             MaterialDatePicker.Builder.dateRangePicker().setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
-                .setTitleText("自定义时间周期").build()
+                .setTitleText("自定义时间周期").setPositiveButtonText("确定").build()
                 .apply { addOnPositiveButtonClickListener(DateSelectListener(DateRangeSelectHandler(fragment))) }
                 .show(fragment.childFragmentManager, "dateRangePicker")
         } else {
