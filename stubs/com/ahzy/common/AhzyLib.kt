@@ -16,6 +16,16 @@ object AhzyLib {
     fun init(app: Application) {
         this.app = app
         user = null
+        auditing = false
+    }
+
+    /** Review mode, which lifts the free quota: the backend stand-in answers "not in review"; no setting switches it on. */
+    internal var auditing = false
+        private set
+
+    /** Test-only: switches review mode on or off. */
+    fun setAuditing(on: Boolean) {
+        auditing = on
     }
 
     /** The signed-in user, or null when nobody is signed in. Kept in memory only: no setting can sign in or make a VIP. */

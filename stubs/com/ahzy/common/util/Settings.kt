@@ -1,4 +1,5 @@
-// Stands in for the maker's backend switches (ad options, audit/review mode, agreement URLs), read from the local setting.
+// Stands in for the maker's backend switches: ad options and agreement URLs from the local setting; audit/review mode
+// answers "not in review" unless a test switches it on (AhzyLib.setAuditing).
 package com.ahzy.common.util
 
 import com.ahzy.common.AhzyLib
@@ -12,7 +13,7 @@ object AdOptionUtil {
 object AuditUtil {
     @JvmStatic
     val isAuditing: Boolean
-        get() = AhzyLib.flag("auditing", R.bool.ahzy_auditing)
+        get() = AhzyLib.auditing
 }
 
 object ReviewModeUtil {

@@ -115,7 +115,7 @@ class RecoverRulesTest : RecoverTestSupport() {
         AhzyLib.setUser(app, User(mStatus = true))
         f.checkQuota(50) { ran++ }
         AhzyLib.setUser(app, User(mStatus = false))
-        app.getSharedPreferences("ahzy_settings", 0).edit().putBoolean("auditing", true).commit()
+        AhzyLib.setAuditing(true)
         f.checkQuota(50) { ran++ }
         idle()
         assertEquals(3, ran)
