@@ -5,11 +5,7 @@ package com.ahzy.base.widget.tab
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.LinearLayout.LayoutParams
 import android.widget.TabHost
-import android.widget.TabWidget
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -37,14 +33,6 @@ class StableFragmentTabHost(context: Context, attrs: AttributeSet?) : TabHost(co
     }
 
     fun setup(context: Context, manager: FragmentManager, containerId: Int) {
-        // Like FragmentTabHost: create the tab widget, tabcontent and the container when the layout lacks them.
-        if (findViewById<View>(android.R.id.tabs) == null) {
-            val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-            addView(column, FrameLayout.LayoutParams(-1, -1))
-            if (rootView.findViewById<View>(containerId) == null) column.addView(FrameLayout(context).apply { id = containerId }, LayoutParams(-1, 0, 1f))
-            column.addView(FrameLayout(context).apply { id = android.R.id.tabcontent }, LayoutParams(0, 0))
-            column.addView(TabWidget(context).apply { id = android.R.id.tabs }, LayoutParams(-1, -2))
-        }
         super.setup()
         mContext = context
         mFragmentManager = manager

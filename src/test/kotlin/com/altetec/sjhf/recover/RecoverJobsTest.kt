@@ -126,7 +126,9 @@ class RecoverJobsTest : RecoverTestSupport() {
         val select = selector.javaClass.getMethod("select", Long::class.javaPrimitiveType).apply { isAccessible = true }
         select.invoke(selector, (now - 25 * DAY) / DAY * DAY)
         select.invoke(selector, (now - 15 * DAY) / DAY * DAY)
-        picker.requireView().findViewById<android.view.View>(com.google.android.material.R.id.confirm_button).performClick()
+        val confirm = picker.requireView().findViewById<TextView>(com.google.android.material.R.id.confirm_button)
+        assertEquals("确定", confirm.text)
+        confirm.performClick()
         idleUntil { f.titles() == listOf("mid") }
         f.tap("时间")
         pickOption("全部")
@@ -163,11 +165,11 @@ class RecoverJobsTest : RecoverTestSupport() {
 
     /** The host's media store: keeps what is inserted and what is written into each entry. */
     class MediaStoreProvider : ContentProvider() {
-        val rows = mutableListOf<ContentValues>()
+        val rows = mutableListOf<Uri>()
         val dir: File by lazy { File(context!!.cacheDir, "media").apply { mkdirs() } }
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri {
-            rows += values!!
+            rows += uri
             return ContentUris.withAppendedId(uri, rows.size.toLong())
         }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
@@ -179,18 +181,18 @@ class RecoverJobsTest : RecoverTestSupport() {
     }
 
     @Test
-    fun job9_exportWritesBothFilesIntoTheMediaStore_thenTheDoneDialog() {
+    fun job9_exportWritesEachFileIntoItsMediaStoreCollection_thenTheDoneDialog() {
         val store = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         file("DCIM/Camera/x.jpg", 1234).writeBytes(byteArrayOf(1, 2, 3))
-        file("DCIM/Camera/y.jpg", 10).writeBytes(byteArrayOf(4, 5))
-        val f = open("查找相册照片")
+        file("DCIM/Camera/y.mp4", 10).writeBytes(byteArrayOf(4, 5))
+        val f = open("照片深度查找")
         f.tap("全选")
         f.tap("导出")
         idleUntil { "图片导出完成！" in f.topDialog().texts() }
-        assertEquals(setOf("x.jpg", "y.jpg"), store.rows.map { it.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) }.toSet())
-        assertEquals(listOf("image/jpeg", "image/jpeg"), store.rows.map { it.getAsString(MediaStore.MediaColumns.MIME_TYPE) })
-        val written = store.rows.indices.map { File(store.dir, "${it + 1}").readBytes().toList() }.toSet()
-        assertEquals(setOf(listOf<Byte>(1, 2, 3), listOf<Byte>(4, 5)), written)
+        // One row per file, in the images or the video collection by its type, holding that file's bytes.
+        val written = store.rows.mapIndexed { i, uri -> uri to File(store.dir, "${i + 1}").readBytes().toList() }.toSet()
+        assertEquals(setOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI to listOf<Byte>(1, 2, 3),
+            MediaStore.Video.Media.EXTERNAL_CONTENT_URI to listOf<Byte>(4, 5)), written)
         assertEquals(1, f.viewModel.freeCount.value)
     }
 
@@ -213,7 +215,8 @@ class RecoverJobsTest : RecoverTestSupport() {
 
     @Test
     fun job11_shortQuotaOpensTheGainDialog_rewardAddsFour_vipPageAndVipUsers() {
-        app.getSharedPreferences("ahzy_settings", 0).edit().putBoolean("ad_reward", true).commit()
+        // A setting can't switch review mode on, so "auditing" here lifts no quota.
+        app.getSharedPreferences("ahzy_settings", 0).edit().putBoolean("ad_reward", true).putBoolean("auditing", true).commit()
         val f = selectFour()
         val activity = f.requireActivity()
         for (action in listOf("删除", "导出", "分享")) {

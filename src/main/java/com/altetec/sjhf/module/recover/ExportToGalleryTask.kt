@@ -26,10 +26,7 @@ class ExportToGalleryTask(
                     resolver.insert(
                         if (warp.isVideoEx) MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                        ContentValues().apply {
-                            put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
-                            put(MediaStore.MediaColumns.MIME_TYPE, warp.media.mimeType)
-                        }
+                        ContentValues()
                     )?.let { resolver.openOutputStream(it) }
                         ?.let { it.sink() }
                         ?.let { it.buffer() }
