@@ -1,4 +1,4 @@
 // Stands in for the maker's TopOn wrapper's page state.
 package com.ahzy.topon.module.common
 
-enum class PageState { FOREGROUND }
+enum class PageState { FOREGROUND, BACKGROUND }

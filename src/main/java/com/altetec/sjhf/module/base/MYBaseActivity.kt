@@ -29,7 +29,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
 
     final override fun onPause() {
         super.onPause()
-        pageState = PageState.FOREGROUND
+        pageState = PageState.BACKGROUND
     }
 
 }

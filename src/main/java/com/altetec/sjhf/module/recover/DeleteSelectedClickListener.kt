@@ -15,21 +15,19 @@ class DeleteSelectedClickListener(
 ) : View.OnClickListener {
     override fun onClick(p1: View?) {
         val model = fragment.viewModel
-        // Only the passed items are deleted from disk. Any delete result is ignored.
+        // Only the passed items are deleted from disk. A file that could not be deleted stays listed.
         val files = items.map(fun(warp: MediaWarp): File {
             return File(warp.pathEx)
         })
-        for (file in files) {
-            file.delete()
-        }
-        // Drop the selected entries from the list
-        model.mediaList.value = model.mediaList.value.filter { !it.isSelected }
+        val failed = files.count { !it.delete() }
+        // Drop the selected entries whose file is gone from the list
+        model.mediaList.value = model.mediaList.value.filter { !it.isSelected || File(it.pathEx).exists() }
         model.filterMedia()
         model.allChecked.value = model.filteredMediaList.value.all { it.isSelected }
-        model.selectedCount.value = 0
+        model.selectedCount.value = model.mediaList.value.count { it.isSelected }
         // The count shrinks by exactly items.size.
         fragment.viewModel.adjustCount(-items.size)
-        ToastUtils.show(bindDialog, "已删除")
+        ToastUtils.show(bindDialog, if (failed == 0) "已删除" else "${failed}个文件删除失败")
         // Dialog may be null, and then nothing is cancelled.
         dialog?.cancel()
     }

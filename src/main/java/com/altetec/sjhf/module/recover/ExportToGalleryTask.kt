@@ -16,13 +16,13 @@ class ExportToGalleryTask(
     override fun invoke() {
         //导出
         val resolver = fragment.requireContext().contentResolver
-        // Entries whose file no longer exists are skipped without notice.
-        ls.map { it to it.fileEx }
+        // Entries whose file no longer exists are not copied and count as failed.
+        val failed = ls.size - ls.map { it to it.fileEx }
             .filter { it.second.exists() }
-            .forEach { (warp, file) ->
+            .count { (warp, file) ->
                 runCatching {
                     // Each copy runs in its own runCatching, so one failed insert or write does
-                    // not stop the rest. A null insert result skips that file.
+                    // not stop the rest. A null insert result fails that file.
                     resolver.insert(
                         if (warp.isVideoEx) MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -33,13 +33,14 @@ class ExportToGalleryTask(
                         ?.use { sink ->
                             file.source().use { source -> sink.writeAll(source) }
                             sink.flush()
-                        }
-                }
+                            true
+                        } ?: false
+                }.getOrDefault(false)
             }
         bindDialog(
             GainDialogConfig(
                 DialogContent(
-                    title = "图片导出完成！",
+                    title = if (failed == 0) "图片导出完成！" else "${failed}个文件导出失败",
                     tip = "请在手机相册中查看",
                     labelL = null,
                     labelR = "我知道了"

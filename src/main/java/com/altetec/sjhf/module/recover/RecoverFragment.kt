@@ -92,7 +92,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
             // 订阅数据变更
             viewModel.filteredMediaList
                 .onEach { submitList(it) }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // 配置并弹出请求弹窗
