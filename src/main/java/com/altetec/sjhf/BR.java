@@ -1,7 +1,7 @@
 package com.altetec.sjhf;
 
 /** Binding variable ids (what the data-binding compiler generates); the values are those of
- *  DataBinderMapperImpl.InnerBrLookup, which the binding classes use as literals. */
+ *  DataBinderMapperImpl.InnerBrLookup. */
 public class BR {
   public static final int _all = 0;
   public static final int count = 1;

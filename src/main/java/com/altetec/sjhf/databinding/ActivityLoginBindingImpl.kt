@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.ahzy.common.module.wechatlogin.WeChatLoginViewModel
+import com.altetec.sjhf.BR
 import com.altetec.sjhf.R
 import com.altetec.sjhf.module.login.LoginActivity
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
@@ -56,8 +57,8 @@ class ActivityLoginBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            13 -> setPage(value as LoginActivity?)
-            17 -> setViewModel(value as WeChatLoginViewModel?)
+            BR.page -> setPage(value as LoginActivity?)
+            BR.viewModel -> setViewModel(value as WeChatLoginViewModel?)
             else -> return false
         }
         return true
@@ -68,7 +69,7 @@ class ActivityLoginBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -77,7 +78,7 @@ class ActivityLoginBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

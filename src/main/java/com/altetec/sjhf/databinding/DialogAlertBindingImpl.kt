@@ -7,6 +7,7 @@ import adapter.ViewBindingAdapters
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.altetec.sjhf.BR
 import com.altetec.sjhf.module.dialog.AlertDialog
 
 class DialogAlertBindingImpl private constructor(
@@ -53,7 +54,7 @@ class DialogAlertBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        if (variableId != 13) {
+        if (variableId != BR.page) {
             return false
         }
         setPage(value as AlertDialog?)
@@ -65,7 +66,7 @@ class DialogAlertBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

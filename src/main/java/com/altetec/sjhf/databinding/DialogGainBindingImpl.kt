@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import com.altetec.sjhf.BR
 import dialogdata.DialogContent
 
 /** Slots: 1 close button, 2 title, 3 tip, 4 content, 5 left label, 6 right label. A null text hides its view. */
@@ -30,7 +31,7 @@ class DialogGainBindingImpl private constructor(component: DataBindingComponent?
     override fun hasPendingBindings() = synchronized(this) { mDirtyFlags != 0L }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 13) return false
+        if (variableId != BR.page) return false
         setPage(variable as DialogContent?)
         return true
     }
@@ -38,7 +39,7 @@ class DialogGainBindingImpl private constructor(component: DataBindingComponent?
     override fun setPage(page: DialogContent?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

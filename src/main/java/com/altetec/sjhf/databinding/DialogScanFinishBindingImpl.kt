@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.altetec.sjhf.BR
 import com.altetec.sjhf.R
 
 /** Slot 1 shows the count; confirm and cancel (slots 2, 3) are found by id. */
@@ -32,7 +33,7 @@ class DialogScanFinishBindingImpl private constructor(component: DataBindingComp
     override fun hasPendingBindings() = synchronized(this) { mDirtyFlags != 0L }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 1) return false
+        if (variableId != BR.count) return false
         setCount(variable as String?)
         return true
     }
@@ -40,7 +41,7 @@ class DialogScanFinishBindingImpl private constructor(component: DataBindingComp
     override fun setCount(count: String?) {
         mCount = count
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.count)
         super.requestRebind()
     }
 

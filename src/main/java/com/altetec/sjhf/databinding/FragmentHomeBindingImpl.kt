@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.widget.ShadowLayout
+import com.altetec.sjhf.BR
 import com.altetec.sjhf.R
 import com.altetec.sjhf.module.home.HomeFragment
 import com.youth.banner.Banner
@@ -84,12 +85,12 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            13 -> {
+            BR.page -> {
                 setPage(value as HomeFragment?)
             }
             // The value must not be null here, because the cast to Boolean throws on null. Ids not
             // listed return false, which tells the caller this layout has no such variable.
-            5 -> {
+            BR.isAuditing -> {
                 setIsAuditing(value as Boolean)
             }
             else -> {
@@ -105,7 +106,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             // Bit 0 marks the page as changed; requestRebind then schedules executeBindings.
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

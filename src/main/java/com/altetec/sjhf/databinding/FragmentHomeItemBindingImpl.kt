@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.Converters
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.altetec.sjhf.BR
 import com.altetec.sjhf.data.bean.HomeItem
 
 class FragmentHomeItemBindingImpl : FragmentHomeItemBinding {
@@ -57,7 +58,7 @@ class FragmentHomeItemBindingImpl : FragmentHomeItemBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            17 -> {
+            BR.viewModel -> {
                 setViewModel(value as HomeItem?)
             }
             else -> {
@@ -72,7 +73,7 @@ class FragmentHomeItemBindingImpl : FragmentHomeItemBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

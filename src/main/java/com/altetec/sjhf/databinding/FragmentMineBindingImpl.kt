@@ -42,6 +42,7 @@ import com.ahzy.common.module.wechatlogin.LoginResultCallback
 import com.ahzy.common.module.wechatlogin.WeChatLoginActivity
 import com.ahzy.common.util.AppUrls
 import com.ahzy.common.util.ReviewModeUtil
+import com.altetec.sjhf.BR
 import com.anythink.nativead.api.ATNativeAdView
 import com.altetec.sjhf.module.mine.MineFragment
 import com.altetec.sjhf.module.mine.MineViewModel
@@ -144,11 +145,11 @@ class FragmentMineBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         return when (variableId) {
-            13 -> {
+            BR.page -> {
                 setPage(value as MineFragment?)
                 true
             }
-            17 -> {
+            BR.viewModel -> {
                 setViewModel(value as MineViewModel?)
                 true
             }
@@ -164,7 +165,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -177,7 +178,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -509,15 +510,15 @@ class FragmentMineBindingImpl private constructor(
             // In review mode the login row is disabled and, below, the status text and VIP frame
             // are hidden.
             mboundView1.isEnabled = !ReviewModeUtil.isReviewMode()
-            mboundView121.setImgRes(2131165715)
+            mboundView121.setImgRes(R.drawable.mine_update)
             mboundView121.title = "版本更新"
-            mboundView122.setImgRes(2131165714)
+            mboundView122.setImgRes(R.drawable.mine_agreement)
             mboundView122.title = "用户协议"
-            mboundView123.setImgRes(2131165713)
+            mboundView123.setImgRes(R.drawable.mine_privacy)
             mboundView123.title = "隐私政策"
-            mboundView124.setImgRes(2131165711)
+            mboundView124.setImgRes(R.drawable.mine_contact)
             mboundView124.title = "联系我们"
-            mboundView125.setImgRes(2131165712)
+            mboundView125.setImgRes(R.drawable.mine_feedback)
             mboundView125.title = "意见反馈"
             ViewBindingAdapters.setVisible(mboundView5, !ReviewModeUtil.isReviewMode())
             ViewBindingAdapters.setVisible(mboundView6, !ReviewModeUtil.isReviewMode())
@@ -542,10 +543,10 @@ class FragmentMineBindingImpl private constructor(
             val placeholderRes: Int
             if (ReviewModeUtil.isReviewMode()) {
                 context = mboundView2.context
-                placeholderRes = 2131165700
+                placeholderRes = R.drawable.mine_avatar_review
             } else {
                 context = mboundView2.context
-                placeholderRes = 2131165688
+                placeholderRes = R.drawable.mine_avatar_default
             }
             ViewBindingAdapters.loadImage(mboundView2, avatarUrl, AppCompatResources.getDrawable(context, placeholderRes), null)
             TextViewBindingAdapter.setText(mboundView3, nickName)
@@ -810,11 +811,11 @@ class FragmentMineBindingImpl private constructor(
                     16,
                     17
                 ), intArrayOf(
-                    2131493052,
-                    2131493052,
-                    2131493052,
-                    2131493052,
-                    2131493052
+                    R.layout.fragment_mine_item,
+                    R.layout.fragment_mine_item,
+                    R.layout.fragment_mine_item,
+                    R.layout.fragment_mine_item,
+                    R.layout.fragment_mine_item
                 )
             )
         }
@@ -822,7 +823,7 @@ class FragmentMineBindingImpl private constructor(
          * The ad view is found by its id into slot 18, the view passed to the superclass.
          */
         private val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
-            put(2131296336, 18)
+            put(R.id.ad_view, 18)
         }
     }
 }

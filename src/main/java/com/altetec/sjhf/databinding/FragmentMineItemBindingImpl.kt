@@ -9,6 +9,7 @@ import androidx.annotation.NonNull
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.altetec.sjhf.BR
 
 class FragmentMineItemBindingImpl : FragmentMineItemBinding {
 
@@ -73,15 +74,15 @@ class FragmentMineItemBindingImpl : FragmentMineItemBinding {
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            2 -> {
+            BR.desc -> {
                 setDesc(value as String?)
                 return true
             }
-            15 -> {
+            BR.title -> {
                 setTitle(value as String?)
                 return true
             }
-            3 -> {
+            BR.imgRes -> {
                 setImgRes(value as Int?)
                 return true
             }
@@ -94,7 +95,7 @@ class FragmentMineItemBindingImpl : FragmentMineItemBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.desc)
         super.requestRebind()
     }
 
@@ -103,7 +104,7 @@ class FragmentMineItemBindingImpl : FragmentMineItemBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.title)
         super.requestRebind()
     }
 
@@ -112,7 +113,7 @@ class FragmentMineItemBindingImpl : FragmentMineItemBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.imgRes)
         super.requestRebind()
     }
 

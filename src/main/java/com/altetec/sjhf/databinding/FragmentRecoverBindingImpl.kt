@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBindingKtx
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import callback.ViewClickDispatcher
+import com.altetec.sjhf.BR
+import com.altetec.sjhf.R
 import com.altetec.sjhf.data.bean.CheckableString
 import com.altetec.sjhf.module.home.requestPermission
 import com.altetec.sjhf.module.recover.BottomDialogConfigurer
@@ -262,7 +264,7 @@ open class FragmentRecoverBindingImpl private constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x10
         }
-        notifyPropertyChanged(6)
+        notifyPropertyChanged(BR.isVip)
         super.requestRebind()
     }
 
@@ -274,7 +276,7 @@ open class FragmentRecoverBindingImpl private constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x20
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -286,7 +288,7 @@ open class FragmentRecoverBindingImpl private constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x40
         }
-        notifyPropertyChanged(5)
+        notifyPropertyChanged(BR.isAuditing)
         super.requestRebind()
     }
 
@@ -295,11 +297,11 @@ open class FragmentRecoverBindingImpl private constructor(
      * because the value is cast to a non-null Boolean.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (6 == variableId) {
+        if (BR.isVip == variableId) {
             setIsVip(variable as Boolean)
-        } else if (13 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as RecoverFragment?)
-        } else if (5 == variableId) {
+        } else if (BR.isAuditing == variableId) {
             setIsAuditing(variable as Boolean)
         } else {
             if (17 != variableId) {
@@ -319,7 +321,7 @@ open class FragmentRecoverBindingImpl private constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x80
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -1131,9 +1133,9 @@ open class FragmentRecoverBindingImpl private constructor(
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131296813, 21)
-            sViewsWithIds.put(2131297835, 22)
-            sViewsWithIds.put(2131297661, 23)
+            sViewsWithIds.put(R.id.iv_anim, 21)
+            sViewsWithIds.put(R.id.tv_scanning, 22)
+            sViewsWithIds.put(R.id.rv_list, 23)
         }
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.altetec.sjhf.BR;
+import com.altetec.sjhf.R;
 
 import adapter.ViewBindingAdapters;
 
@@ -78,7 +80,7 @@ public class FragmentRecoverItemBindingImpl extends FragmentRecoverItemBinding {
         boolean variableSet = true;
         // 17 is the only variable id handled here, and any other id returns false. A value that is
         // not a MediaWarp makes the cast throw ClassCastException.
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.altetec.sjhf.data.bean.MediaWarp) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class FragmentRecoverItemBindingImpl extends FragmentRecoverItemBinding {
             // drawable but does not reapply the shadow.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +151,7 @@ public class FragmentRecoverItemBindingImpl extends FragmentRecoverItemBinding {
 
 
                 // selection indicator drawable, chosen by viewModel.selected
-                viewModelSelectedDrawable = viewModelSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSelect.getContext(), 2131165730) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSelect.getContext(), 2131165731);
+                viewModelSelectedDrawable = viewModelSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSelect.getContext(), R.drawable.recover_item_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSelect.getContext(), R.drawable.recover_item_unselected);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             ViewTransformHelper.applyShadow((float) 4.0f, this.mboundView0);

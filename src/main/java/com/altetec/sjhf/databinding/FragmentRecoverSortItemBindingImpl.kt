@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.altetec.sjhf.BR
 import com.altetec.sjhf.data.bean.CheckableString
 
 /** The option's text; a checked option shows selected. */
@@ -30,7 +31,7 @@ class FragmentRecoverSortItemBindingImpl private constructor(component: DataBind
     override fun hasPendingBindings() = synchronized(this) { mDirtyFlags != 0L }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (variableId != 17) return false
+        if (variableId != BR.viewModel) return false
         setViewModel(variable as CheckableString?)
         return true
     }
@@ -38,7 +39,7 @@ class FragmentRecoverSortItemBindingImpl private constructor(component: DataBind
     override fun setViewModel(viewModel: CheckableString?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.altetec.sjhf.BR
 import com.altetec.sjhf.R
 import com.altetec.sjhf.module.vip.VipFragment
 import com.altetec.sjhf.module.vip.VipViewModel
@@ -58,8 +59,8 @@ class FragmentVipBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            13 -> setPage(value as VipFragment?)
-            17 -> setViewModel(value as VipViewModel?)
+            BR.page -> setPage(value as VipFragment?)
+            BR.viewModel -> setViewModel(value as VipViewModel?)
             else -> return false
         }
         return true
@@ -70,7 +71,7 @@ class FragmentVipBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -79,7 +80,7 @@ class FragmentVipBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

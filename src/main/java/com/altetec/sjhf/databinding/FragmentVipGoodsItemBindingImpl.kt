@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.ahzy.common.data.bean.Goods
+import com.altetec.sjhf.BR
 
 class FragmentVipGoodsItemBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -47,7 +48,7 @@ class FragmentVipGoodsItemBindingImpl private constructor(
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        if (variableId != 17) {
+        if (variableId != BR.viewModel) {
             return false
         }
         setViewModel(value as Goods?)
@@ -59,7 +60,7 @@ class FragmentVipGoodsItemBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

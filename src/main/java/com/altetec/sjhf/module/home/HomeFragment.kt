@@ -7,6 +7,8 @@ import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.common.util.AuditUtil
 import com.bumptech.glide.Glide
+import com.altetec.sjhf.BR
+import com.altetec.sjhf.R
 import com.altetec.sjhf.data.bean.HomeItem
 import com.altetec.sjhf.databinding.FragmentHomeBinding
 import com.altetec.sjhf.module.recover.RecoverFragment
@@ -33,7 +35,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         viewBinding.isAuditing = AuditUtil.isAuditing
 
         // 获取图片资源列表
-        val images = listOf(2131165665, 2131165666)
+        val images = listOf(R.drawable.home_banner_1, R.drawable.home_banner_2)
 
         // Unchecked cast. The bound view must be a Banner whose data are Ints.
         with(viewBinding.memberBanner as Banner<Int, BannerImageAdapter<Int>>) {
@@ -50,15 +52,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         // Every item click goes to HomeItemClickListener, which calls openRecover with the item
         // text.
-        viewBinding.rvType.adapter = object : CommonAdapter<HomeItem>(17, 0, 476, ListHelper.getSimpleItemCallback(), HomeItemClickListener(this@HomeFragment), null) {
-            override fun getItemLayoutId(): Int = 2131493050
+        viewBinding.rvType.adapter = object : CommonAdapter<HomeItem>(BR.viewModel, 0, 476, ListHelper.getSimpleItemCallback(), HomeItemClickListener(this@HomeFragment), null) {
+            override fun getItemLayoutId(): Int = R.layout.fragment_home_item
         }.apply { submitList(listOf(
-            HomeItem("查找相册照片", 2131165693, -2168577),
-            HomeItem("查找相册视频", 2131165694, -1120001),
-            HomeItem("查找微信照片", 2131165697, -3367),
-            HomeItem("查找微信视频", 2131165698, -6917),
-            HomeItem("查找QQ照片", 2131165695, -1448961),
-            HomeItem("查找QQ视频", 2131165696, -7471),
+            HomeItem("查找相册照片", R.drawable.home_album_photo, -2168577),
+            HomeItem("查找相册视频", R.drawable.home_album_video, -1120001),
+            HomeItem("查找微信照片", R.drawable.home_wechat_photo, -3367),
+            HomeItem("查找微信视频", R.drawable.home_wechat_video, -6917),
+            HomeItem("查找QQ照片", R.drawable.home_qq_photo, -1448961),
+            HomeItem("查找QQ视频", R.drawable.home_qq_video, -7471),
         )) }
     }
 

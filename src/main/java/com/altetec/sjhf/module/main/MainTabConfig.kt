@@ -14,7 +14,7 @@ class MainTabConfig(
 ) : BaseTabConfig(host, fragmentManager, mainActivity) {
 
     override val containerId = R.id.tab_content
-    override val tabTextColor = mainActivity.getColor(2131034205)
+    override val tabTextColor = mainActivity.getColor(R.color.tab_text_color)
     /**
      * Array order sets the tab index and tag, so reordering these changes which tab the listener's
      * ids refer to.
@@ -30,15 +30,15 @@ class MainTabConfig(
      */
     override val tabTitles: Array<Int> =
         arrayOf(
-            2131755368,
-            2131755369
+            R.string.tab_home,
+            R.string.tab_mine
         )
     override val tabIcons: Array<Int> = arrayOf(
-        2131166091,
-        2131166093
+        R.drawable.tab_home,
+        R.drawable.tab_mine
     )
     override val tabSelectedIcons: Array<Int> = arrayOf(
-        2131166092,
-        2131166094
+        R.drawable.tab_home_selected,
+        R.drawable.tab_mine_selected
     )
 }

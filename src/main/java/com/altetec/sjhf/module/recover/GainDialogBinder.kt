@@ -1,5 +1,6 @@
 package com.altetec.sjhf.module.recover
 
+import com.altetec.sjhf.R
 import com.altetec.sjhf.data.bean.MediaWarp
 import com.altetec.sjhf.databinding.DialogGainBinding
 import com.rainy.dialog.CommonBindDialog
@@ -12,7 +13,7 @@ class GainDialogBinder(
 ) : Function1<CommonBindDialog<DialogGainBinding>, Unit> {
     override fun invoke(p1: CommonBindDialog<DialogGainBinding>) {
         // The dialog takes 80% of the width and dims the background to 0.4.
-        p1.layoutId = 2131493040
+        p1.layoutId = R.layout.dialog_gain
         p1.dimAmount(0.4f)
         p1.widthScale(0.8f)
         // It can't be dismissed by back or an outside tap.

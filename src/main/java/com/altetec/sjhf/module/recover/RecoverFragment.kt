@@ -19,6 +19,7 @@ import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.util.Navigator
 import com.ahzy.common.AhzyLib
 import com.ahzy.common.util.AuditUtil
+import com.altetec.sjhf.BR
 import com.altetec.sjhf.R
 import com.altetec.sjhf.data.bean.CheckableString
 import com.altetec.sjhf.data.bean.MediaWarp
@@ -72,7 +73,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
 
         // 列表适配
         dataBind.rvList.adapter = object : CommonAdapter<MediaWarp>(
-            17,
+            BR.viewModel,
             0,
             476,
             object : ItemCallbackWithData<MediaWarp>() {
@@ -159,7 +160,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
         val vLis = contentView.findViewById<RecyclerView>(R.id.v_interface_lis)
         vLis.layoutManager = LinearLayoutManager(vLis.context)
         val adapter = object : CommonAdapter<CheckableString>(
-            17,
+            BR.viewModel,
             0,
             476,
             ListHelper.getSimpleItemCallback<CheckableString>(),
@@ -169,7 +170,7 @@ class RecoverFragment : MYBaseFragment<FragmentRecoverBinding, RecoverViewModel>
             },
             null
         ) {
-            override fun getItemLayoutId() = 2131493055
+            override fun getItemLayoutId() = R.layout.fragment_recover_sort_item
         }
         adapter.submitList(goodsList)
         vLis.adapter = adapter

@@ -2,6 +2,7 @@ package com.altetec.sjhf.module.recover
 
 import androidx.recyclerview.widget.DiffUtil
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.altetec.sjhf.BR
 import com.altetec.sjhf.R
 import com.altetec.sjhf.data.bean.CheckableString
 import listener.OnItemClickListener
@@ -10,6 +11,6 @@ import listener.OnItemClickListener
 class RecoverFragmentOnSortClickAdapter(
     callback: DiffUtil.ItemCallback<CheckableString>,
     listener: OnItemClickListener<CheckableString>
-) : CommonAdapter<CheckableString>(17, 0, 476, callback, listener, null) {
+) : CommonAdapter<CheckableString>(BR.viewModel, 0, 476, callback, listener, null) {
     override fun getItemLayoutId() = R.layout.fragment_recover_sort_item
 }
