@@ -21,13 +21,12 @@ object PermissionChecker {
         permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 }
 
-/** As the app reads it, onPermanentDenied is the GRANTED report and onDenied the refusal. */
 interface PermissionCallback {
-    /** Some of [permissions] were refused; [permanently] = the system will not ask again for any of them. */
-    fun onDenied(permissions: ArrayList<String>, permanently: Boolean)
+    /** Some of [permissions] were refused; [doNotAskAgain] = the system will not ask again for any of them. */
+    fun onDenied(permissions: ArrayList<String>, doNotAskAgain: Boolean)
 
     /** [permissions] granted; [allGranted] = all that were asked for. */
-    fun onPermanentDenied(permissions: ArrayList<String>, allGranted: Boolean)
+    fun onGranted(permissions: ArrayList<String>, allGranted: Boolean)
 }
 
 class PermissionBuilder(private val activity: Activity?) {
@@ -38,7 +37,7 @@ class PermissionBuilder(private val activity: Activity?) {
     /** All granted already: the callback runs at once. A null activity: nothing happens. */
     fun setCallback(callback: PermissionCallback) {
         val activity = activity ?: return
-        if (PermissionChecker.hasAll(activity, permissions)) return callback.onPermanentDenied(ArrayList(permissions), true)
+        if (PermissionChecker.hasAll(activity, permissions)) return callback.onGranted(ArrayList(permissions), true)
         val fragment = PermissionRequestFragment().also { it.permissions = permissions; it.callback = callback }
         (activity as FragmentActivity).supportFragmentManager.beginTransaction()
             .add(fragment, PermissionRequestFragment::class.java.name).commitAllowingStateLoss()
@@ -55,7 +54,7 @@ class PermissionRequestFragment : Fragment() {
         val callback = callback ?: return@registerForActivityResult
         remove()
         val denied = asked.filter { result[it] != true }
-        if (denied.isEmpty()) return@registerForActivityResult callback.onPermanentDenied(ArrayList(permissions), true)
+        if (denied.isEmpty()) return@registerForActivityResult callback.onGranted(ArrayList(permissions), true)
         callback.onDenied(ArrayList(denied), denied.none { ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), it) })
     }
 

@@ -10,15 +10,15 @@ import u1.PermissionIntents
 class FragmentPermissionCallback(
     private val onDenied: (() -> Unit)?,
     private val fragment: Fragment,
-    private val onPermanentDenied: () -> Unit,
+    private val onGranted: () -> Unit,
 ) : PermissionCallback {
     private val failMsg = "未授予相关权限"
-    override fun onDenied(permissions: ArrayList<String>, canRetry: Boolean) {
+    override fun onDenied(permissions: ArrayList<String>, doNotAskAgain: Boolean) {
 
         // Close and clear the shared hint dialog before acting on the denial.
         currentDialog?.dismissAllowingStateLoss()
         currentDialog = null
-        if (canRetry) {
+        if (doNotAskAgain) {
             ToastUtils.show(fragment, "被永久拒绝授权，请手动授予权限")
             val activity = fragment.activity
             // fragment.activity is null when the fragment is detached; then only the toast appears
@@ -41,15 +41,15 @@ class FragmentPermissionCallback(
         }
     }
 
-    override fun onPermanentDenied(permissions: ArrayList<String>, canRetry: Boolean) {
+    override fun onGranted(permissions: ArrayList<String>, allGranted: Boolean) {
         currentDialog?.dismissAllowingStateLoss()
         currentDialog = null
-        if (!canRetry) {
+        if (!allGranted) {
             onDenied?.invoke()
             ToastUtils.show(fragment, failMsg)
         } else {
             // This is the success lambda from requestFromFragment.
-            onPermanentDenied.invoke()
+            onGranted.invoke()
         }
     }
 }

@@ -53,7 +53,7 @@ fun Fragment.requestFromFragment(
     }
 
     // The builder runs whether or not the permissions are granted. success becomes the callback's
-    // onPermanentDenied action.
+    // onGranted action.
     PermissionBuilder(activity)
         .setPermissions(permissions)
         .setCallback(FragmentPermissionCallback(onDenied, this, success))

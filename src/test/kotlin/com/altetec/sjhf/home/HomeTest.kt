@@ -79,7 +79,7 @@ class HomeTest {
         var granted = 0
         var refused = 0
         val callback = FragmentPermissionCallback({ refused++ }, fragment, { granted++ })
-        callback.onPermanentDenied(arrayListOf("p"), true)
+        callback.onGranted(arrayListOf("p"), true)
         assertEquals(1 to 0, granted to refused)
         callback.onDenied(arrayListOf("p"), false)
         assertEquals(1 to 1, granted to refused)
