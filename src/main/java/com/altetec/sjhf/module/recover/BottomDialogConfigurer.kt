@@ -12,12 +12,12 @@ class BottomDialogConfigurer(
     private val view: View,
     private val fragment: RecoverFragment
 ) : Function1<CommonBottomDialog<DialogBottomBinding>, Unit> {
-    override fun invoke(p1: CommonBottomDialog<DialogBottomBinding>) {
-        p1.layoutId = R.layout.dialog_bottom
-        p1.cancelable = false
-        p1.cancelOnTouchOutside = false
+    override fun invoke(dialog: CommonBottomDialog<DialogBottomBinding>) {
+        dialog.layoutId = R.layout.dialog_bottom
+        dialog.cancelable = false
+        dialog.cancelOnTouchOutside = false
         // Passes this dialog, the anchor view and the fragment so the sort list can be wired.
-        p1.action = SortDialogSetup(p1, view, fragment)
+        dialog.action = SortDialogSetup(dialog, view, fragment)
     }
 
 }

@@ -22,19 +22,19 @@ class ClickRouter(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val dialog = first as CommonBindDialog<*>
+                val bindDialog = first as CommonBindDialog<*>
                 // May be null. In that case only the VIP page opens.
-                val dialog1 = second as Dialog?
+                val dialog = second as Dialog?
                 // Opens the VIP page from the dialog's context
-                Navigator(dialog).startFragment(VipFragment::class.java)
-                dialog1?.cancel()
+                Navigator(bindDialog).startFragment(VipFragment::class.java)
+                dialog?.cancel()
             }
 
             1 -> {
                 val fragment = first as RecoverFragment
-                val dialog1 = second as Dialog?
+                val dialog = second as Dialog?
                 fragment.resetState()
-                dialog1?.cancel()
+                dialog?.cancel()
             }
 
             2 -> {

@@ -13,12 +13,10 @@ class DeleteSelectedClickListener(
     val bindDialog: CommonBindDialog<*>,
     val dialog: Dialog?
 ) : View.OnClickListener {
-    override fun onClick(p1: View?) {
+    override fun onClick(v: View?) {
         val model = fragment.viewModel
         // Only the passed items are deleted from disk. A file that could not be deleted stays listed.
-        val files = items.map(fun(warp: MediaWarp): File {
-            return File(warp.pathEx)
-        })
+        val files = items.map { File(it.pathEx) }
         val failed = files.count { !it.delete() }
         // Drop the selected entries whose file is gone from the list
         model.mediaList.value = model.mediaList.value.filter { !it.isSelected || File(it.pathEx).exists() }

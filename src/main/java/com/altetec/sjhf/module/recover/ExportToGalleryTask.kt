@@ -28,8 +28,8 @@ class ExportToGalleryTask(
                         else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         ContentValues()
                     )?.let { resolver.openOutputStream(it) }
-                        ?.let { it.sink() }
-                        ?.let { it.buffer() }
+                        ?.sink()
+                        ?.buffer()
                         ?.use { sink ->
                             file.source().use { source -> sink.writeAll(source) }
                             sink.flush()

@@ -11,18 +11,18 @@ class GainDialogBinder(
     private val fragment: RecoverFragment,
     private val items: List<MediaWarp>
 ) : Function1<CommonBindDialog<DialogGainBinding>, Unit> {
-    override fun invoke(p1: CommonBindDialog<DialogGainBinding>) {
+    override fun invoke(dialog: CommonBindDialog<DialogGainBinding>) {
         // The dialog takes 80% of the width and dims the background to 0.4.
-        p1.layoutId = R.layout.dialog_gain
-        p1.dimAmount(0.4f)
-        p1.widthScale(0.8f)
+        dialog.layoutId = R.layout.dialog_gain
+        dialog.dimAmount(0.4f)
+        dialog.widthScale(0.8f)
         // It can't be dismissed by back or an outside tap.
-        p1.cancelable(false)
-        p1.cancelOnTouchOutside(false)
+        dialog.cancelable(false)
+        dialog.cancelOnTouchOutside(false)
         // The same bind dialog is passed on for the lifecycle owner and toasts.
-        p1.setAction(
+        dialog.setAction(
             GainDialogInitializer(
-                bindDialog = p1,
+                bindDialog = dialog,
                 gainDialog = gainDialog,
                 fragment = fragment,
                 items = items

@@ -12,13 +12,13 @@ class GainDialogConfigurer(
     private val gainDialog: DialogContent,
     private val fragment: RecoverFragment
 ) : Function1<CommonBindDialog<DialogGainBinding>, Unit> {
-    override fun invoke(p1: CommonBindDialog<DialogGainBinding>) {
-        p1.layoutId = R.layout.dialog_gain
-        p1.dimAmount(0.4f)
-        p1.widthScale(0.8f)
-        p1.cancelable(false)
-        p1.cancelOnTouchOutside(false)
+    override fun invoke(dialog: CommonBindDialog<DialogGainBinding>) {
+        dialog.layoutId = R.layout.dialog_gain
+        dialog.dimAmount(0.4f)
+        dialog.widthScale(0.8f)
+        dialog.cancelable(false)
+        dialog.cancelOnTouchOutside(false)
         // GainDialogSetup gets this same dialog to use as the lifecycle owner.
-        p1.setAction(GainDialogSetup(p1, gainDialog, fragment))
+        dialog.setAction(GainDialogSetup(dialog, gainDialog, fragment))
     }
 }

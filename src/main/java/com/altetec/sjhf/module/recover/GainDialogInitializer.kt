@@ -12,13 +12,13 @@ class GainDialogInitializer(
     private val fragment: RecoverFragment,
     private val items: List<MediaWarp>
 ) : Function2<DialogGainBinding, Dialog, Unit> {
-    override fun invoke(p1: DialogGainBinding, p2: Dialog) {
-        p1.setLifecycleOwner(bindDialog)
-        p1.setPage(gainDialog)
-        p1.cancel.setOnClickListener { p2.cancel() }
+    override fun invoke(binding: DialogGainBinding, dialog: Dialog) {
+        binding.setLifecycleOwner(bindDialog)
+        binding.setPage(gainDialog)
+        binding.cancel.setOnClickListener { dialog.cancel() }
         // Both the cancel button and the left label only close the dialog.
-        p1.labelLTv.setOnClickListener { p2.cancel() }
+        binding.labelLTv.setOnClickListener { dialog.cancel() }
         // The right label deletes the items' files and closes this dialog.
-        p1.labelRTv.setOnClickListener(DeleteSelectedClickListener(fragment, items, bindDialog, dialog = p2))
+        binding.labelRTv.setOnClickListener(DeleteSelectedClickListener(fragment, items, bindDialog, dialog = dialog))
     }
 }

@@ -14,14 +14,14 @@ class GainDialogSetup(
     private val fragment: RecoverFragment
 ) : Function2<DialogGainBinding, Dialog?, Unit> {
 
-    override fun invoke(p1: DialogGainBinding, p2: Dialog?) {
+    override fun invoke(binding: DialogGainBinding, dialog: Dialog?) {
         // The dialog is the lifecycle owner, so bound observers follow the dialog rather than the
         // fragment.
-        p1.lifecycleOwner = bindDialog
-        p1.page = gainDialog
-        p1.cancel.setOnClickListener { p2?.cancel() }
-        p1.labelLTv.setOnClickListener(GenericClickListener(fragment, p2, 0))
-        p1.labelRTv.setOnClickListener(VipOpenClickListener(bindDialog, p2))
+        binding.lifecycleOwner = bindDialog
+        binding.page = gainDialog
+        binding.cancel.setOnClickListener { dialog?.cancel() }
+        binding.labelLTv.setOnClickListener(GenericClickListener(fragment, dialog, 0))
+        binding.labelRTv.setOnClickListener(VipOpenClickListener(bindDialog, dialog))
     }
 
 

@@ -14,14 +14,14 @@ class GainDialogWiring(
     private val fragment: RecoverFragment
 ) : Function2<DialogGainBinding, Dialog?, Unit> {
 
-    override fun invoke(p1: DialogGainBinding, p2: Dialog?) {
-        p1.lifecycleOwner = bindDialog
-        p1.page = gainDialog
-        p1.cancel.setOnClickListener { p2?.cancel() }
+    override fun invoke(binding: DialogGainBinding, dialog: Dialog?) {
+        binding.lifecycleOwner = bindDialog
+        binding.page = gainDialog
+        binding.cancel.setOnClickListener { dialog?.cancel() }
         // Kind 0 shows a reward ad when the ad_reward check passes, then cancels the dialog.
-        p1.labelLTv.setOnClickListener(GenericClickListener(fragment, p2, 0))
+        binding.labelLTv.setOnClickListener(GenericClickListener(fragment, dialog, 0))
         // Kind 0 opens the VIP page, then cancels.
-        p1.labelRTv.setOnClickListener(ClickRouter(0, bindDialog, p2))
+        binding.labelRTv.setOnClickListener(ClickRouter(0, bindDialog, dialog))
     }
 
 

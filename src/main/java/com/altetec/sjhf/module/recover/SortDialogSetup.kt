@@ -13,12 +13,12 @@ class SortDialogSetup(
     private val view: View,
     private val fragment: RecoverFragment
 ) : Function2<DialogBottomBinding, Dialog?, Unit> {
-    override fun invoke(p1: DialogBottomBinding, p2: Dialog?) {
-        p1.dialogBottomRv.layoutManager =
+    override fun invoke(binding: DialogBottomBinding, dialog: Dialog?) {
+        binding.dialogBottomRv.layoutManager =
             LinearLayoutManager(bottomDialog.requireContext(), LinearLayoutManager.VERTICAL, false)
         // Item clicks go to SortItemSelectListener, which dismisses this sheet and applies the
         // choice.
-        p1.dialogBottomRv.adapter = RecoverFragmentOnSortClickAdapter(
+        binding.dialogBottomRv.adapter = RecoverFragmentOnSortClickAdapter(
             ListHelper.getSimpleItemCallback(),
             SortItemSelectListener(bottomDialog, view, fragment)
         ).apply {
@@ -32,11 +32,11 @@ class SortDialogSetup(
         }
         // Both buttons close the sheet and deselect the anchor.
         val close = View.OnClickListener {
-            p2?.dismiss()
+            dialog?.dismiss()
             view.isSelected = false
         }
-        p1.confirm.setOnClickListener(close)
-        p1.cancel.setOnClickListener(close)
+        binding.confirm.setOnClickListener(close)
+        binding.cancel.setOnClickListener(close)
     }
 
 

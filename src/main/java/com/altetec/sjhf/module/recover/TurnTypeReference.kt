@@ -6,8 +6,8 @@ import com.altetec.sjhf.data.bean.CheckableString
  * Changes only the file type, then re-runs filtering on the current list.
  */
 class TurnTypeReference(private val model: RecoverViewModel) : (CheckableString) -> Unit {
-    override fun invoke(p1: CheckableString) {
-        model.typeFilter = p1.text
+    override fun invoke(option: CheckableString) {
+        model.typeFilter = option.text
         model.filterMedia()
     }
 }
