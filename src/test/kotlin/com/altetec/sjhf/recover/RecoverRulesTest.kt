@@ -5,13 +5,13 @@ import android.os.Environment
 import androidx.core.os.bundleOf
 import com.ahzy.common.AhzyLib
 import com.ahzy.common.data.bean.User
-import com.altetec.sjhf.module.recover.FirstStringOrEmptyMapper
-import com.altetec.sjhf.module.recover.FourthStringOrEmptyMapper
+import com.altetec.sjhf.module.recover.DetailOrEmptyMapper
+import com.altetec.sjhf.module.recover.LabelOrEmptyMapper
 import com.altetec.sjhf.module.recover.MediaListConsumer
 import com.altetec.sjhf.module.recover.PictureDirUtils
 import com.altetec.sjhf.module.recover.RecoverViewModel
-import com.altetec.sjhf.module.recover.SecondStringOrEmptyMapper
-import com.altetec.sjhf.module.recover.ThirdStringOrEmptyMapper
+import com.altetec.sjhf.module.recover.SubtitleOrEmptyMapper
+import com.altetec.sjhf.module.recover.TitleOrEmptyMapper
 import kotlinx.coroutines.runBlocking
 import media.MediaItem
 import model.TextRecord
@@ -149,7 +149,7 @@ class RecoverRulesTest : RecoverTestSupport() {
         assertEquals("${root.path}/Pictures", PictureDirUtils.getPicturesDirPath(device))
         val empty = TextRecord(null, null, null, null)
         val full = TextRecord("t", "l", "d", "s")
-        val mappers = listOf(FirstStringOrEmptyMapper, SecondStringOrEmptyMapper, ThirdStringOrEmptyMapper, FourthStringOrEmptyMapper)
+        val mappers = listOf(TitleOrEmptyMapper, LabelOrEmptyMapper, DetailOrEmptyMapper, SubtitleOrEmptyMapper)
         assertEquals(listOf("", "", "", ""), mappers.map { it(empty) })
         assertEquals(listOf("t", "l", "d", "s"), mappers.map { it(full) })
         val f = open("查找相册照片")

@@ -15,6 +15,6 @@ class GainDialogConfig(
         // Outside taps and Back are both disabled, so only the dialog's own buttons can close it.
         dialog.cancelOnTouchOutside(false)
         dialog.cancelable(false)
-        dialog.setAction(GainDialogBinder2(dialog, gainDialog))
+        dialog.setAction(GainDialogCloseOnlyBinder(dialog, gainDialog))
     }
 }

@@ -5,6 +5,6 @@ import model.TextRecord
 /**
  * A null detail becomes an empty string, so callers never get null.
  */
-object ThirdStringOrEmptyMapper : Function1<TextRecord, String> {
-    override fun invoke(p1: TextRecord) = p1.detail ?: ""
+object DetailOrEmptyMapper : Function1<TextRecord, String> {
+    override fun invoke(record: TextRecord) = record.detail ?: ""
 }

@@ -5,6 +5,6 @@ import model.TextRecord
 /**
  * A null subtitle becomes an empty string, so callers never get null.
  */
-object FourthStringOrEmptyMapper : Function1<TextRecord, String> {
-    override fun invoke(p1: TextRecord) = p1.subtitle ?: ""
+object SubtitleOrEmptyMapper : Function1<TextRecord, String> {
+    override fun invoke(record: TextRecord) = record.subtitle ?: ""
 }

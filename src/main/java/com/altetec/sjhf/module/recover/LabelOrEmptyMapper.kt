@@ -5,6 +5,6 @@ import model.TextRecord
 /**
  * A null label becomes an empty string, so callers never get null.
  */
-object SecondStringOrEmptyMapper : Function1<TextRecord, String> {
-    override fun invoke(p1: TextRecord) = p1.label ?: ""
+object LabelOrEmptyMapper : Function1<TextRecord, String> {
+    override fun invoke(record: TextRecord) = record.label ?: ""
 }

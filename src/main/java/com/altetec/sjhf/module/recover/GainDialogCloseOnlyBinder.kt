@@ -5,7 +5,7 @@ import com.altetec.sjhf.databinding.DialogGainBinding
 import com.rainy.dialog.CommonBindDialog
 import dialogdata.DialogContent
 
-class GainDialogBinder2(
+class GainDialogCloseOnlyBinder(
     private val bindDialog: CommonBindDialog<DialogGainBinding>,
     private val gainDialog: DialogContent
 ) : (DialogGainBinding, Dialog) -> Unit {

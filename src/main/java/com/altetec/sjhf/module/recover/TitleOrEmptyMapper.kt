@@ -5,6 +5,6 @@ import model.TextRecord
 /**
  * A null title becomes an empty string, so callers never get null.
  */
-object FirstStringOrEmptyMapper : Function1<TextRecord, String> {
-    override fun invoke(p1: TextRecord) = p1.title ?: ""
+object TitleOrEmptyMapper : Function1<TextRecord, String> {
+    override fun invoke(record: TextRecord) = record.title ?: ""
 }
