@@ -30,10 +30,10 @@ class HomeTest {
 
     private fun home() = launchMain().get().let { it to it.supportFragmentManager.findFragmentByTag("0") as HomeFragment }
 
-    // Job 4: the banner of two images, six entries; with the permissions granted each entry and tile opens
+    // The banner of two images, six entries; with the permissions granted each entry and tile opens
     // Recover for its own label.
     @Test
-    fun job4_homeEntriesAndTilesOpenRecoverForTheirLabel() {
+    fun homeEntriesAndTilesOpenRecoverForTheirLabel() {
         shadowOf(app).grantPermissions(*getRecoverPermissions(app).toTypedArray())
         val (main, home) = home()
         val b = home.viewBinding
@@ -47,9 +47,9 @@ class HomeTest {
         assertEquals(listOf("照片深度查找", "查找微信照片", "查找QQ照片", "查找相册照片", "查找相册视频"), tiles)
     }
 
-    // Job 4: refused, the top hint shows, then closes, "未授予相关权限" shows and Recover does not open.
+    // Refused, the top hint shows, then closes, "未授予相关权限" shows and Recover does not open.
     @Test
-    fun job4_refusedPermissionToastsAndStays() {
+    fun refusedPermissionToastsAndStays() {
         getRecoverPermissions(app).forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
         val (main, home) = home()
         click(home.viewBinding.homeQqLl)
@@ -69,7 +69,7 @@ class HomeTest {
         }
     }
 
-    // The rule behind job 4's permission flow: FragmentPermissionCallback's branches (granted, refused,
+    // The rule behind the home entries' permission flow: FragmentPermissionCallback's branches (granted, refused,
     // refused for good with and without the permissions named).
     @Test
     fun permissionCallbackBranches() {

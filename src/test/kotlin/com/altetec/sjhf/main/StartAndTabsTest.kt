@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class StartAndTabsTest {
 
-    // Job 1: the splash's progress advances tick by tick, then MainActivity opens and the splash finishes.
+    // The splash's progress advances tick by tick, then MainActivity opens and the splash finishes.
     @Test
-    fun job1_splashProgressThenMainScreen() {
+    fun splashProgressThenMainScreen() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
         val bar = splash.findViewById<ProgressBar>(R.id.progress_splash)
         val seen = sortedSetOf<Int>()
@@ -57,10 +57,10 @@ class StartAndTabsTest {
         assertNull(shadowOf(splash).nextStartedActivity)
     }
 
-    // Job 2: Home is selected at start; tapping Mine shows MineFragment and swaps the icons; the interstitial
+    // Home is selected at start; tapping Mine shows MineFragment and swaps the icons; the interstitial
     // stand-in is asked only where its option is on (here: mine on, home off).
     @Test
-    fun job2_tabsSwitchFragmentsIconsAndGatedInterstitial() {
+    fun tabsSwitchFragmentsIconsAndGatedInterstitial() {
         settings().edit().putBoolean("home_interstitial_ad", false).putBoolean("mine_interstitial_ad", true).commit()
         val main = launchMain().get()
         val tabs = (main.mViewBinding as ActivityMainBinding).tabhost
@@ -79,9 +79,9 @@ class StartAndTabsTest {
         assertEquals(1, main.interstitialAd.requests.size)
     }
 
-    // Job 3: with the media permissions granted, the centre button opens Recover for "照片深度查找".
+    // With the media permissions granted, the centre button opens Recover for "照片深度查找".
     @Test
-    fun job3_centreButtonOpensDeepSearchWhenGranted() {
+    fun centreButtonOpensDeepSearchWhenGranted() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*getRecoverPermissions(app).toTypedArray())
         val main = launchMain().get()
@@ -92,9 +92,9 @@ class StartAndTabsTest {
         assertEquals("照片深度查找", intent.getStringExtra("recover_type"))
     }
 
-    // Job 3: without the permissions, the centre button shows the hint; a refusal closes it and says so.
+    // Without the permissions, the centre button shows the hint; a refusal closes it and says so.
     @Test
-    fun job3_centreButtonRefusedShowsHintThenToast() {
+    fun centreButtonRefusedShowsHintThenToast() {
         val app = RuntimeEnvironment.getApplication()
         getRecoverPermissions(app).forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
         val main = launchMain().get()

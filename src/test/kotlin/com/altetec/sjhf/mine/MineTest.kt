@@ -38,9 +38,9 @@ class MineTest {
 
     // Koin outlives a test's Application; started anew, its view models read this test's settings.
 
-    // Job 13: signed out, Mine shows the sign-in prompt, the version text and no expiry; each entry does its job.
+    // Signed out, Mine shows the sign-in prompt, the version text and no expiry; each entry does its job.
     @Test
-    fun job13_mineEntries() {
+    fun mineEntries() {
         val (main, mine) = launchMine()
         val root = mine.requireView()
         fun started() = shadowOf(main.get()).nextStartedActivity
@@ -60,17 +60,17 @@ class MineTest {
         assertEquals(FeedbackFragment::class.java.name, started().getStringExtra(EXTRA_FRAGMENT))
     }
 
-    // Job 13: a malformed configured contact email raises, as the code says.
+    // A malformed configured contact email raises, as the code says.
     @Test(expected = IllegalArgumentException::class)
-    fun job13_malformedContactEmailRaises() {
+    fun malformedContactEmailRaises() {
         settings().edit().putString("email", "service@@example").commit()
         click(launchMine().second.requireView().byText("联系我们"))
     }
 
-    // Job 14: the header opens the login screen; the VIP entry asks for sign-in first; after a sign-in as a VIP
+    // The header opens the login screen; the VIP entry asks for sign-in first; after a sign-in as a VIP
     // user, resuming Mine shows the nickname and expiry, the header opens account settings, the VIP card the VIP page.
     @Test
-    fun job14_signIn() {
+    fun headerOpensLoginAndVipEntryAsksSignInFirst() {
         val (main, mine) = launchMine()
         val root = mine.requireView()
         fun started() = shadowOf(main.get()).nextStartedActivity
@@ -92,9 +92,9 @@ class MineTest {
         assertEquals(VipFragment::class.java.name, started().getStringExtra(EXTRA_FRAGMENT))
     }
 
-    // Job 16: the WeChat callback activities hand their intent to the WeChat stand-in and close.
+    // The WeChat callback activities hand their intent to the WeChat stand-in and close.
     @Test
-    fun job16_wechatCallbacksHandOverTheirIntent() {
+    fun wechatCallbacksHandOverTheirIntent() {
         for (cls in listOf(WXEntryActivity::class.java, WXPayEntryActivity::class.java)) {
             val activity = Robolectric.buildActivity(cls, Intent(app, cls).putExtra("from", cls.simpleName)).create().get()
             assertEquals(cls.simpleName, WechatLoginPay.instance.lastIntent!!.getStringExtra("from"))

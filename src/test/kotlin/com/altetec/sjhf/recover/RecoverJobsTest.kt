@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** GUIDE.md jobs 5-12, each through the Recover screen as the app opens it. */
+/** The Recover screen's jobs (scan, select, filter, sort, delete, export, share, quota, back), each as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 class RecoverJobsTest : RecoverTestSupport() {
 
@@ -40,7 +40,7 @@ class RecoverJobsTest : RecoverTestSupport() {
     }
 
     @Test
-    fun job5_scanCountsTo100_listsTheAlbumImages_andTheFinishedDialogShowsTheCount() {
+    fun scanCountsTo100_listsTheAlbumImages_andTheFinishedDialogShowsTheCount() {
         albumAndWeChat()
         val f = open("查找相册照片")
         assertEquals(listOf("a", "b", "c"), f.titles())
@@ -50,7 +50,7 @@ class RecoverJobsTest : RecoverTestSupport() {
     }
 
     @Test
-    fun job5_stopEndsTheScanAtOnceWithTheCountSoFar() {
+    fun stopEndsTheScanAtOnceWithTheCountSoFar() {
         albumAndWeChat()
         file("Movies/late.jpg", 100)
         val f = open("照片深度查找", waitForScan = false)
@@ -66,7 +66,7 @@ class RecoverJobsTest : RecoverTestSupport() {
     }
 
     @Test
-    fun job6_tapSelectsAndClears_selectAllTogglesEveryItem() {
+    fun tapSelectsAndClears_selectAllTogglesEveryItem() {
         albumAndWeChat()
         val f = open("查找微信照片")
         assertEquals(listOf("w1", "w2"), f.titles())
@@ -89,7 +89,7 @@ class RecoverJobsTest : RecoverTestSupport() {
     }
 
     @Test
-    fun job7_filterPopups_customRange_andSortSheet() {
+    fun filterPopups_customRange_andSortSheet() {
         file("DCIM/Camera/small.jpg", 5 * 1024, 0)
         file("DCIM/Camera/mid.jpg", 50 * 1024, 20)
         file("DCIM/Camera/clip.mp4", 2 * 1024 * 1024, 400)
@@ -147,7 +147,7 @@ class RecoverJobsTest : RecoverTestSupport() {
     }
 
     @Test
-    fun job8_deleteRemovesTheFilesFromDiskAndList_andLowersTheCount() {
+    fun deleteRemovesTheFilesFromDiskAndList_andLowersTheCount() {
         val f = selectFour()
         f.tap("全选")
         f.tapItem("p1")
@@ -181,7 +181,7 @@ class RecoverJobsTest : RecoverTestSupport() {
     }
 
     @Test
-    fun job9_exportWritesEachFileIntoItsMediaStoreCollection_thenTheDoneDialog() {
+    fun exportWritesEachFileIntoItsMediaStoreCollection_thenTheDoneDialog() {
         val store = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         file("DCIM/Camera/x.jpg", 1234).writeBytes(byteArrayOf(1, 2, 3))
         file("DCIM/Camera/y.mp4", 10).writeBytes(byteArrayOf(4, 5))
@@ -197,7 +197,7 @@ class RecoverJobsTest : RecoverTestSupport() {
     }
 
     @Test
-    fun job10_shareStartsAChooserWithBothStreams() {
+    fun shareStartsAChooserWithBothStreams() {
         file("DCIM/Camera/s1.jpg", 10)
         file("DCIM/Camera/s2.png", 20)
         val f = open("查找相册照片")
@@ -214,7 +214,7 @@ class RecoverJobsTest : RecoverTestSupport() {
     }
 
     @Test
-    fun job11_shortQuotaOpensTheGainDialog_rewardAddsFour_vipPageAndVipUsers() {
+    fun shortQuotaOpensTheGainDialog_rewardAddsFour_vipPageAndVipUsers() {
         // A setting can't switch review mode on, so "auditing" here lifts no quota.
         app.getSharedPreferences("ahzy_settings", 0).edit().putBoolean("ad_reward", true).putBoolean("auditing", true).commit()
         val f = selectFour()
@@ -248,7 +248,7 @@ class RecoverJobsTest : RecoverTestSupport() {
     }
 
     @Test
-    fun job12_backAsks_cancelStays_confirmLeaves() {
+    fun backAsks_cancelStays_confirmLeaves() {
         val f = open("查找相册照片")
         val activity = f.requireActivity()
         activity.onBackPressedDispatcher.onBackPressed()

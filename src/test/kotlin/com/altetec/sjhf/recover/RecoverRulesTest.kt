@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** The rules jobs 5-11 rest on (scan folders and types, filters, sort, quota, selection), and job 17's recover pieces. */
+/** The rules the Recover jobs rest on (scan folders and types, filters, sort, quota, selection), and the recover module's small pieces. */
 @RunWith(RobolectricTestRunner::class)
 class RecoverRulesTest : RecoverTestSupport() {
 
@@ -32,7 +32,7 @@ class RecoverRulesTest : RecoverTestSupport() {
     private fun RecoverViewModel.shown() = filteredMediaList.value.map { it.titleEx }
 
     @Test
-    fun job5_eachLabelScansItsFoldersForItsType() {
+    fun eachLabelScansItsFoldersForItsType() {
         listOf("DCIM/Camera/c.jpg", "DCIM/d.png", "Pictures/p.webp", "Movies/m.mp4", "DCIM/Camera/cv.MP4",
             "Pictures/WeiXin/w.jpg", "tencent/MicroMsg/WeiXin/wv.mp4", "Android/data/com.tencent.mm/MicroMsg/WeiXin/w2.jpeg",
             "Pictures/QQ/q.gif", "tencent/QQ_Images/qv.3gp", "Android/data/com.tencent.mobileqq/Tencent/QQ_Images/q2.png",
@@ -57,7 +57,7 @@ class RecoverRulesTest : RecoverTestSupport() {
     }
 
     @Test
-    fun job7_eachFilterOptionAndSortOrder() {
+    fun eachFilterOptionAndSortOrder() {
         file("DCIM/Camera/b5k.jpg", 5 * 1024L, 0)
         file("DCIM/Camera/b50k.jpg", 50 * 1024L, 10)
         file("DCIM/Camera/b500k.mp4", 500 * 1024L, 100)
@@ -97,7 +97,7 @@ class RecoverRulesTest : RecoverTestSupport() {
     }
 
     @Test
-    fun job11_quotaStartsAt3_neverBelow0_keptAcrossScreens_andVipOrReviewSkipIt() {
+    fun quotaStartsAt3_neverBelow0_keptAcrossScreens_andVipOrReviewSkipIt() {
         val vm = scan("查找相册照片")
         assertEquals(3, vm.freeCount.value)
         vm.adjustCount(-5)
@@ -123,7 +123,7 @@ class RecoverRulesTest : RecoverTestSupport() {
     }
 
     @Test
-    fun job6_selectAllSelectsTheFilteredItems_countCoversTheWholeList() {
+    fun selectAllSelectsTheFilteredItems_countCoversTheWholeList() {
         file("DCIM/Camera/img.jpg", 10)
         file("DCIM/Camera/vid.mp4", 20)
         val f = open("照片深度查找")
@@ -140,7 +140,7 @@ class RecoverRulesTest : RecoverTestSupport() {
     }
 
     @Test
-    fun job17_picturesDir_textMappers_mediaListConsumer() {
+    fun picturesDir_textMappers_mediaListConsumer() {
         // The device layout of the app's external cache dir: <root>/Android/data/<package>/cache
         val root = Environment.getExternalStorageDirectory()
         val device = object : ContextWrapper(app) {

@@ -20,9 +20,9 @@ class SmallPiecesTest {
         override val onClickR: () -> Unit = { confirmed++ }
     }
 
-    // Job 17: an AlertDialog subclass shows its title and message with the default buttons and runs its action.
+    // An AlertDialog subclass shows its title and message with the default buttons and runs its action.
     @Test
-    fun job17_alertDialog() {
+    fun alertDialogShowsItsTextsAndRunsItsAction() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = DeleteAlert()
         dialog.show(activity.supportFragmentManager, "alert")
@@ -34,9 +34,8 @@ class SmallPiecesTest {
         assertFalse(dialog.isAdded)
     }
 
-    // Job 17: buildJsonPath
     @Test
-    fun job17_buildJsonPath() {
+    fun buildJsonPathJoinsIndexesAndNames() {
         assertEquals("$[2].a", buildJsonPath(2, arrayOf(null, "a"), intArrayOf(1, 3), intArrayOf(2, 0)))
     }
 }

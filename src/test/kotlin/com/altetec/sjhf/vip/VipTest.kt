@@ -30,10 +30,10 @@ class VipTest {
     // Koin outlives a test's Application; started anew, its view models read this test's settings.
     private val line = Regex("^.\\*\\*(刚刚|([2-9]|[12][0-9])分钟前|半小时前|一小时前)购买了(永久会员|包月会员|包天会员)！$")
 
-    // Job 15: opened from Mine (signed in), the VIP page shows the goods with spacing, the protocol and a
+    // Opened from Mine (signed in), the VIP page shows the goods with spacing, the protocol and a
     // recent-purchase line that changes every 5 s; a purchase answers unpaid and the user stays non-VIP.
     @Test
-    fun job15_vipPage() {
+    fun vipPage() {
         AhzyLib.setUser(app, User(false, null, "小明", null))
         val (main, mine) = launchMine()
         click(mine.requireView().byText("立即开通"))
@@ -53,7 +53,7 @@ class VipTest {
         assertFalse(AhzyLib.getUserInfo(app)!!.mStatus)
     }
 
-    // The rule behind job 15's line: "<surname>**<when>购买了<plan>！", with "when" from 刚刚 to 一小时前.
+    // The rule behind the VIP page's line: "<surname>**<when>购买了<plan>！", with "when" from 刚刚 to 一小时前.
     @Test
     fun recentPurchaseLineFollowsItsForm() {
         val vm = VipViewModel(app)
