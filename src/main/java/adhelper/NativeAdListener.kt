@@ -5,7 +5,6 @@ import com.anythink.core.api.AdError
 import com.anythink.nativead.api.ATNative
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeNetworkListener
-import kotlin.jvm.internal.Ref
 
 /**
  * Receives the result of one native ad request: a loaded ad is kept in the manager and its container
@@ -13,14 +12,14 @@ import kotlin.jvm.internal.Ref
  */
 class NativeAdListener(
     private val onLoaded: (() -> Unit)?,
-    private val atNative: Ref.ObjectRef<ATNative>,
+    private val atNative: () -> ATNative,
     private val adView: ATNativeAdView,
     private val onFailed: (() -> Unit)?,
     private val manager: NativeAdManager,
 ) : ATNativeNetworkListener {
 
     override fun onNativeAdLoaded() {
-        val ad = atNative.element.nativeAd ?: return
+        val ad = atNative().nativeAd ?: return
         manager.nativeAds.add(ad)
         adView.visibility = View.VISIBLE
         onLoaded?.invoke()

@@ -13,8 +13,6 @@ import com.anythink.nativead.api.ATNative
 import com.altetec.sjhf.databinding.FragmentMineBinding
 import com.altetec.sjhf.module.vip.VipFragment
 
-import kotlin.jvm.internal.Ref
-
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
@@ -37,21 +35,21 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
             val nativeAdManager = nativeAdManagerLazy.value
             val adView = mViewBinding.adView
             // The listener needs the ATNative and the ATNative needs the listener, so the listener
-            // gets this holder first and the element is filled in below.
-            val atNativeRef = Ref.ObjectRef<ATNative>()
-            val listener = NativeAdListener(null, atNativeRef, adView, null, nativeAdManager)
+            // reads it through a function and it is assigned below.
+            lateinit var atNative: ATNative
+            val listener = NativeAdListener(null, { atNative }, adView, null, nativeAdManager)
             val context = nativeAdManager.context
-            atNativeRef.element = ATNative(context, "your_native_placement_id", listener)
+            atNative = ATNative(context, "your_native_placement_id", listener)
             // Request the ad at full screen width and half that height
             val widthPixels = context.resources.displayMetrics.widthPixels
-            atNativeRef.element.setLocalExtra(
+            atNative.setLocalExtra(
                 mapOf(
                     "key_width" to widthPixels,
                     "key_height" to widthPixels / 2,
                     "gdtad_height" to -2
                 )
             )
-            atNativeRef.element.makeAdRequest()
+            atNative.makeAdRequest()
         }
     }
 
