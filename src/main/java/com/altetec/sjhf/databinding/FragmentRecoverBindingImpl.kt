@@ -22,6 +22,7 @@ import com.altetec.sjhf.data.bean.CheckableString
 import com.altetec.sjhf.module.home.requestPermission
 import com.altetec.sjhf.module.recover.BottomDialogConfigurer
 import com.altetec.sjhf.module.recover.ExportPermissionCallback
+import com.altetec.sjhf.module.recover.FileTypeSelectHandler
 import com.altetec.sjhf.module.recover.FolderFilterCallback
 import com.altetec.sjhf.module.recover.GainDialogConfigurer
 import com.altetec.sjhf.module.recover.RecoverClickAction
@@ -29,9 +30,8 @@ import com.altetec.sjhf.module.recover.RecoverFragment
 import com.altetec.sjhf.module.recover.RecoverState
 import com.altetec.sjhf.module.recover.RecoverViewModel
 import com.altetec.sjhf.module.recover.ShareMediaAction
-import com.altetec.sjhf.module.recover.TurnSizeRef
-import com.altetec.sjhf.module.recover.TurnTypeReference
-import com.altetec.sjhf.module.recover.TypeSelectHandler
+import com.altetec.sjhf.module.recover.SizeSelectHandler
+import com.altetec.sjhf.module.recover.TimeSelectHandler
 import com.qmuiteam.qmui.layout.QMUIButton
 import com.rainy.dialog.bindDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
@@ -995,7 +995,7 @@ open class FragmentRecoverBindingImpl private constructor(
 
             page.showSortPopup(
                 view,
-                checked, TurnTypeReference(page.viewModel)
+                checked, FileTypeSelectHandler(page.viewModel)
             )
         }
 
@@ -1071,7 +1071,7 @@ open class FragmentRecoverBindingImpl private constructor(
             page.showSortPopup(
                 view,
                 checked,
-                TypeSelectHandler(page)
+                TimeSelectHandler(page)
             )
         }
 
@@ -1111,7 +1111,7 @@ open class FragmentRecoverBindingImpl private constructor(
             page.showSortPopup(
                 view,
                 checked,
-                TurnSizeRef(page.viewModel)
+                SizeSelectHandler(page.viewModel)
             )
         }
 

@@ -72,16 +72,16 @@ class RecoverRulesTest : RecoverTestSupport() {
         sizes.forEach { (option, title) -> assertEquals(listOf(title), shownWith { vm.sizeFilter = option }) }
         val camera = Environment.getExternalStorageDirectory().path + "/DCIM/Camera"
         assertEquals(listOf("b5k", "b50k", "b500k"), shownWith { vm.folderFilter = camera })
-        vm.choiceFileTypeAndTimeRange("7天内")
+        vm.selectTimeRange("7天内")
         assertEquals(listOf("b5k"), vm.shown())
-        vm.choiceFileTypeAndTimeRange("1个月内")
+        vm.selectTimeRange("1个月内")
         assertEquals(listOf("b5k", "b50k"), vm.shown())
-        vm.choiceFileTypeAndTimeRange("1年内")
+        vm.selectTimeRange("1年内")
         assertEquals(listOf("b5k", "b50k", "b500k", "b5m"), vm.shown())
-        vm.choiceFileTypeAndTimeRange(timeRange = (now - 200 * DAY) / DAY * DAY to (now - 100 * DAY) / DAY * DAY)
+        vm.selectTimeRange(timeRange = (now - 200 * DAY) / DAY * DAY to (now - 100 * DAY) / DAY * DAY)
         assertEquals("自定义", vm.timeFilter)
         assertEquals(listOf("b500k", "b5m"), vm.shown())
-        vm.choiceFileTypeAndTimeRange("全部")
+        vm.selectTimeRange("全部")
         // Sort: size and date, both ways; filters still apply after a reload.
         val orders = mapOf(
             "从小到大" to listOf("b5k", "b50k", "b500k", "b5m", "b50m"),

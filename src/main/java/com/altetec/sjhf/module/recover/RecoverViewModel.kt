@@ -143,7 +143,7 @@ class RecoverViewModel(app: Application, bundle: Bundle?) : MYBaseViewModel(app)
     }
 
     /** Sets the time filter; the custom range comes with the label 自定义. */
-    fun choiceFileTypeAndTimeRange(text: String = "自定义", timeRange: Pair<Long, Long>? = null) {
+    fun selectTimeRange(text: String = "自定义", timeRange: Pair<Long, Long>? = null) {
         timeFilter = text
         timeRange?.let {
             customStart = it.first

@@ -5,7 +5,7 @@ import com.altetec.sjhf.data.bean.CheckableString
 /**
  * Changes only the file type, then re-runs filtering on the current list.
  */
-class TurnTypeReference(private val model: RecoverViewModel) : (CheckableString) -> Unit {
+class FileTypeSelectHandler(private val model: RecoverViewModel) : (CheckableString) -> Unit {
     override fun invoke(option: CheckableString) {
         model.typeFilter = option.text
         model.filterMedia()

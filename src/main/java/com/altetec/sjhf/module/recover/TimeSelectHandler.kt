@@ -3,7 +3,7 @@ package com.altetec.sjhf.module.recover
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.altetec.sjhf.data.bean.CheckableString
 
-class TypeSelectHandler(private val fragment: RecoverFragment) : (CheckableString) -> Unit {
+class TimeSelectHandler(private val fragment: RecoverFragment) : (CheckableString) -> Unit {
     override fun invoke(option: CheckableString) {
         // Text containing "自定义" opens a calendar range picker. Any other text goes straight to the
         // view model.
@@ -13,7 +13,7 @@ class TypeSelectHandler(private val fragment: RecoverFragment) : (CheckableStrin
                 .apply { addOnPositiveButtonClickListener(DateSelectListener(DateRangeSelectHandler(fragment))) }
                 .show(fragment.childFragmentManager, "dateRangePicker")
         } else {
-            fragment.viewModel.choiceFileTypeAndTimeRange(option.text)
+            fragment.viewModel.selectTimeRange(option.text)
         }
     }
 }
