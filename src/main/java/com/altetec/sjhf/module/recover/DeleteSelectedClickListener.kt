@@ -5,7 +5,6 @@ import android.view.View
 import com.altetec.sjhf.data.bean.MediaWarp
 import com.rainy.dialog.CommonBindDialog
 import i.ToastUtils
-import java.io.File
 
 class DeleteSelectedClickListener(
     val fragment: RecoverFragment,
@@ -16,10 +15,10 @@ class DeleteSelectedClickListener(
     override fun onClick(v: View?) {
         val model = fragment.viewModel
         // Only the passed items are deleted from disk. A file that could not be deleted stays listed.
-        val files = items.map { File(it.pathEx) }
+        val files = items.map { it.fileEx }
         val failed = files.count { !it.delete() }
         // Drop the selected entries whose file is gone from the list
-        model.mediaList.value = model.mediaList.value.filter { !it.isSelected || File(it.pathEx).exists() }
+        model.mediaList.value = model.mediaList.value.filter { !it.isSelected || it.fileEx.exists() }
         model.filterMedia()
         model.allChecked.value = model.filteredMediaList.value.all { it.isSelected }
         model.selectedCount.value = model.mediaList.value.count { it.isSelected }
